@@ -1,0 +1,27 @@
+package library.keystore.adapter
+
+import android.annotation.SuppressLint
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+
+import library.keystore.R
+import library.keystore.bean.IntegralMallBean
+
+/**
+ * Binds only the image and the name, so item_integral_mall_rm must contain mIvGoods and
+ * mTvGoodsName.
+ */
+class IntegralMallAdapterRm : BaseQuickAdapter<IntegralMallBean, BaseViewHolder>(R.layout.item_integral_mall_rm) {
+    @SuppressLint("SetTextI18n")
+    override fun convert(helper: BaseViewHolder, item: IntegralMallBean) {
+        helper.itemView.run {
+            Glide.with(mContext).load(item.remarksTwo).into(findViewById<ImageView>(R.id.mIvGoods))
+            findViewById<TextView>(R.id.mTvGoodsName).text = item.remarks
+        }
+    }
+
+}

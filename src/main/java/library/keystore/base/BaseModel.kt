@@ -1,0 +1,6 @@
+package library.keystore.base
+
+/**
+ * Model基类
+ */
+interface BaseModel

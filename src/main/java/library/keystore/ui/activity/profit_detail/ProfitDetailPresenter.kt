@@ -1,0 +1,34 @@
+package library.keystore.ui.activity.profit_detail
+
+import library.keystore.base.BasePresenter
+import library.keystore.net.exception.ExceptionHandle
+
+class ProfitDetailPresenter : BasePresenter<ProfitDetailContract.View>(), ProfitDetailContract.Preseneter {
+    private val mModel: ProfitDetailModel by lazy {
+        ProfitDetailModel()
+    }
+
+    override fun getProfitDetail(map: HashMap<String, String>) {
+        checkViewAttached()
+        mView?.showLoading()
+        val disposable = mModel.getProfitDetail(map)
+                .subscribe({ response ->
+
+                    mView?.let {
+                        // Loading is dismissed only on code 200 or on error. Other codes show the
+                        // warning and leave the loading dialog up. Nothing runs if the view has
+                        // detached.
+                        if (response.code == 200) {
+                            mView?.dismissLoading()
+                            mView?.showProfitDetails(response.data)
+                        } else {
+                            response.message?.let { message -> mView?.showWarn(message) }
+                        }
+                    }
+                }, { t ->
+                    mView?.dismissLoading()
+                    mView?.showError(ExceptionHandle.handleException(t), ExceptionHandle.errorCode)
+                })
+        addSubscription(disposable)
+    }
+}

@@ -1,0 +1,6 @@
+package library.keystore.ui.fragment.activate_fragment
+
+/**
+ * 激活-不标准
+ */
+class NotStandardFragment

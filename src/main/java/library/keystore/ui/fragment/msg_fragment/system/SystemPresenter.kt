@@ -1,0 +1,34 @@
+package library.keystore.ui.fragment.msg_fragment.system
+
+import library.keystore.base.BasePresenter
+import library.keystore.net.exception.ExceptionHandle
+
+class SystemPresenter : BasePresenter<SystemContract.View>(), SystemContract.Presenter {
+    private val mModel by lazy {
+        SystemModel()
+    }
+
+    override fun getMsg(params: HashMap<String, String>) {
+        // The view must be attached before this call, because the callbacks report to it.
+        checkViewAttached()
+
+        this.addSubscription(mModel.getMsg(params).subscribe({
+            mView?.apply {
+                // Only code 200 reaches showMsg. Any other code shows the server message as a
+                // warning, or nothing if that message is null.
+                if (it.code == 200) {
+                    showMsg(it.data)
+                } else {
+                    it.message?.let { it1 -> showWarn(it1) }
+                }
+            }
+        }, {
+            // Stream errors become toast text through ExceptionHandle, which supplies both the
+            // message and the code.
+            mView?.apply {
+                showError(ExceptionHandle.handleException(it), ExceptionHandle.errorCode)
+            }
+        }))
+    }
+
+}
