@@ -6,5 +6,5 @@ import library.keystore.network.BaseResponse
  * Covariant T lets ApiResult<Sub> stand where ApiResult<Super> is expected.
  */
 data class ApiResult<out T>(
-        val baseResponse: BaseResponse<T>
+        val baseResponse: BaseResponse<out T>
 )

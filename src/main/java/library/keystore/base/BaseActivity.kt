@@ -23,8 +23,12 @@ import me.leefeng.promptlibrary.PromptDialog
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    @get:JvmName("promptDialogOf")
     var promptDialog: PromptDialog? = null
         protected set
+
+    // Subclasses also read it as getPromptDialog().
+    fun getPromptDialog() = promptDialog
 
     /** 广播接受者，实现登陆过期，强行登出  */
     private var logoutReceiver: LoginOutBroadcastReceiver? = null

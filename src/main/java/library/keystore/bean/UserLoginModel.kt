@@ -85,6 +85,10 @@ class UserLoginModel  {
          * Created once when the companion is first used. It then lives for the whole process and
          * is updated in place by setUserLoginModel.
          */
+        @get:JvmName("instanceOf")
         val instance =  UserLoginModel()
+
+        // Kotlin callers also read it as getInstance(), as Java callers do.
+        fun getInstance() = instance
     }
 }

@@ -3,6 +3,7 @@ package library.keystore.network
 import android.util.Log
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import library.keystore.net.exception.ExceptionHandle
 
 /**
  * des:请求和响应的通知类
@@ -35,11 +36,11 @@ abstract class BaseObserver<T> : Observer<BaseResponse<T>> {
 
     /**
      * Network and parsing errors arrive here instead of onNext, so onFailure gets the throwable
-     * plus the text from RxExceptionUtil.
+     * plus the text from ExceptionHandle.
      */
     override fun onError(e: Throwable) {
        //网络错误
-        onFailure(e,RxExceptionUtil.exceptionHandler(e))
+        onFailure(e,ExceptionHandle.handleException(e))
         Log.e(TAG, "Throwable: "+e.message )
     }
 

@@ -84,6 +84,13 @@ public interface HttpService {
     Observable<HttpResult.BaseResponse<AllyDetailsBean>> selectTeamUserAndPsamCount(@FieldMap Map<String, String> map);
 
     /**
+     * 商学院某类型的文章列表
+     */
+    @POST("appDynamic_four/selectPopularByType")
+    @FormUrlEncoded
+    Observable<HttpResult.BaseResponse<List<BusinessSchoolModel.PopularListBean>>> getBusinessSchoolByType(@FieldMap Map<String, String> map);
+
+    /**
      * 商学院规定接口
      */
     @POST("appDynamic_four/selectAttorney")

@@ -124,7 +124,7 @@ class UserInfoHelper : SQLiteOpenHelper {
             if (oldDataList!!.size > 0) { // 如果存在，则更新记录
                 update(oneDate, condition)
                 // 获取记录的编号
-                result = oldDataList[0].id
+                result = oldDataList[0].id.toLong()
                 continue
             }
             // 往表中新增一条记录

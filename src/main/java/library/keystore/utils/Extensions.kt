@@ -60,3 +60,7 @@ fun Context.dataFormat(total: Long): String {
 
     return sizStr
 }
+
+// Callers also write the context as the first argument.
+@JvmName("showToastOf")
+fun showToast(context: Context, content: String): Toast = context.showToast(content)

@@ -19,7 +19,7 @@ class SaveUserUtil {
          */
         fun setLoginSuccess(context: Context, user: UserLoginModel, pwd: String, rememberAccount: Boolean) {
             val config = UserLoginModel.getInstance()
-            config.userLoginModel = user
+            config.setUserLoginModel(user)
 
             val userHelper = UserInfoHelper.getInstance(
                 context, 2

@@ -38,12 +38,12 @@ class FirstInActivity: BaseActivity(), View.OnClickListener {
         listData.add(R.drawable.fristin2)
         listData.add(R.drawable.fristin3)
         //页面数据
-        findViewById<Banner>(R.id.banner)
+        findViewById<Banner<Int, FirstInBannerAdapter>>(R.id.banner)
                 .addBannerLifecycleObserver(this) //添加生命周期观察者
                 .setAdapter(FirstInBannerAdapter(listData))
                 .setIndicator(CircleIndicator(this))
                 .start()
-        findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener{
+        findViewById<Banner<Int, FirstInBannerAdapter>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener{
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
@@ -91,7 +91,7 @@ class FirstInActivity: BaseActivity(), View.OnClickListener {
                     .into(mImageView)
         }
 
-        class BannerViewHolder(var imageView: ImageView) : RecyclerView.ViewHolder(imageView)
+        inner class BannerViewHolder(var imageView: ImageView) : RecyclerView.ViewHolder(imageView)
     }
 
     override fun onClick(v: View?) {

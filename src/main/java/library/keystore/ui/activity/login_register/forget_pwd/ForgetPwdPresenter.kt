@@ -23,7 +23,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(),ForgetPwdCont
         // Results reach mView only if it is still set when they arrive; otherwise they are
         // dropped, including the loading dismissal.
         val disposable = mModel.getVerCode(phone, oBrandId)
-                .subscribe({ response: BaseResponse<CommonModel?> ->
+                .subscribe({ response: BaseResponse<CommonModel> ->
                     mView?.run {
                         dismissLoading()
                         // Only code 200 counts as success; any other code shows the server
@@ -49,7 +49,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(),ForgetPwdCont
         checkViewAttached()
         mView?.showLoading()
         val disposable = mModel.modifyPwd(map)
-                .subscribe({ response: BaseResponse<CommonModel?> ->
+                .subscribe({ response: BaseResponse<CommonModel> ->
                     mView?.run {
                         dismissLoading()
                         if(response.code ==200){
@@ -71,7 +71,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(),ForgetPwdCont
         checkViewAttached()
         mView?.showLoading()
         val disposable = mModel.getLogin(map)
-                .subscribe({ response: BaseResponse<UserLoginModel?> ->
+                .subscribe({ response: BaseResponse<UserLoginModel> ->
                     mView?.run {
                         dismissLoading()
                         // Unlike the other two calls, response.code is not checked here; a

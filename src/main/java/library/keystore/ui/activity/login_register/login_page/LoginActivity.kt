@@ -287,7 +287,7 @@ class LoginActivity : BaseActivity(), LoginContract.View, View.OnClickListener {
 
     private fun setLoginSuccess(user: UserLoginModel) {
         var bean = UserLoginModel.instance
-        bean.userLoginModel=user
+        bean.setUserLoginModel(user)
         MLog.e("","登录："+Gson().toJson(bean))
         //保存登录状态和账号信息到数据库中,方便下次直接登录
         mUserHelper?.openWriteLink()

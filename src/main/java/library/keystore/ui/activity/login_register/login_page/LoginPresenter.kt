@@ -11,7 +11,7 @@ class LoginPresenter : BasePresenter<LoginContract.View>(), LoginContract.Presen
 
     private val mModel: LoginModel by lazy { LoginModel() }
 
-    override fun login(map: Map<String, String>) {
+    override fun login(map: MutableMap<String, String>) {
         checkViewAttached()
         mView?.showLoading()
         val disposable = mModel.getLogin(map)

@@ -1,0 +1,10 @@
+package library.keystore.bean;
+
+public class StoreRoutings {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,5 @@
+package library.keystore.bean
+
+class TransListBean {
+    var transactionResult: String? = null
+}

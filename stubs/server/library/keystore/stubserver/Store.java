@@ -1,0 +1,72 @@
+// Part of the stand-in for the app's remote server (stubs/server): what the server knows, as named
+// collections of JSON objects, loaded from the seed file and kept in memory.
+package library.keystore.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Store {
+    private final String seedFile;
+    private JsonObject collections;
+    private long nextId;
+
+    Store(String seedFile) {
+        this.seedFile = seedFile;
+        reset();
+    }
+
+    /** Reloads the seed and forgets everything kept since. */
+    public synchronized void reset() {
+        try {
+            String seed = new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8);
+            collections = JsonParser.parseString(seed).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed " + seedFile, e);
+        }
+        nextId = 100000;
+    }
+
+    /** The collection, created empty when it does not exist yet. */
+    public synchronized JsonArray list(String name) {
+        if (!collections.has(name)) collections.add(name, new JsonArray());
+        return collections.getAsJsonArray(name);
+    }
+
+    /** The objects of the collection whose field, as a string, equals value. */
+    public synchronized List<JsonObject> findAll(String name, String field, String value) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            JsonObject o = e.getAsJsonObject();
+            if (value != null && value.equals(text(o, field))) found.add(o);
+        }
+        return found;
+    }
+
+    /** The first object of the collection whose field equals value, or null. */
+    public synchronized JsonObject find(String name, String field, String value) {
+        List<JsonObject> found = findAll(name, field, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Adds the object, giving it an "id" when it has none, and returns it. */
+    public synchronized JsonObject add(String name, JsonObject o) {
+        if (!o.has("id")) o.addProperty("id", String.valueOf(nextId++));
+        list(name).add(o);
+        return o;
+    }
+
+    /** The field as a string, or null when absent or JSON null. */
+    public static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+}
