@@ -9,10 +9,13 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class Store {
     private final String seedFile;
@@ -27,12 +30,24 @@ public class Store {
     /** Reloads the seed and forgets everything kept since. */
     public synchronized void reset() {
         try {
-            String seed = new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8);
-            collections = JsonParser.parseString(seed).getAsJsonObject();
+            collections = read(Paths.get(seedFile));
+            // Each area's seed in seed/*.json adds its collections (or more objects to one).
+            Path more = Paths.get(seedFile).resolveSibling("seed");
+            if (Files.isDirectory(more)) {
+                try (DirectoryStream<Path> files = Files.newDirectoryStream(more, "*.json")) {
+                    for (Path file : files) {
+                        for (Map.Entry<String, JsonElement> e : read(file).entrySet()) list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    }
+                }
+            }
         } catch (IOException e) {
             throw new IllegalStateException("cannot read seed " + seedFile, e);
         }
         nextId = 100000;
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     /** The collection, created empty when it does not exist yet. */

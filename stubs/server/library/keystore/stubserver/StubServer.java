@@ -32,8 +32,20 @@ public class StubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static Store store;
 
+    /** The route classes of each area of the app, each with a static register(Map). */
+    private static final String[] AREAS = {"Routes", "HomeRoutes", "AccountRoutes", "MessageRoutes", "TerminalRoutes",
+            "ShopRoutes", "IncomeRoutes", "InputRoutes", "PointsRoutes", "CardRoutes", "StoreRoutes"};
+
     static {
-        Routes.register(ROUTES);
+        for (String area : AREAS) {
+            try {
+                Class.forName("library.keystore.stubserver." + area).getDeclaredMethod("register", Map.class).invoke(null, ROUTES);
+            } catch (ClassNotFoundException notYet) {
+                // that area's paths are not served yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
