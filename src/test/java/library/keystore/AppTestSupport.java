@@ -18,9 +18,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
+import library.keystore.bean.UserLoginModel;
+import library.keystore.net.RetrofitManager;
 import library.keystore.sql.UserInfoHelper;
 
 import org.junit.Before;
@@ -59,6 +63,21 @@ public abstract class AppTestSupport {
         accounts.openWriteLink();
         accounts.deleteAll();
         accounts.closeLink();
+    }
+
+    /**
+     * Logs the seed user in through the app's own login request and keeps the answer in the
+     * app's user singleton, as the login screen does.
+     */
+    protected static UserLoginModel loggedIn() {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", "13800000000");
+        params.put("pwd", "123456");
+        params.put("obrandId", "6617");
+        params.put("clientid", "test");
+        UserLoginModel user = RetrofitManager.INSTANCE.getService().getLogin(params).blockingFirst().getData();
+        UserLoginModel.Companion.getInstance().setUserLoginModel(user);
+        return UserLoginModel.Companion.getInstance();
     }
 
     /** Calls an admin endpoint of the stand-in server and returns its body. */
