@@ -295,7 +295,6 @@ public class ActivityApplyrefundBindingImpl extends ActivityApplyrefundBinding  
         boolean viewModelOneGetBoolean0 = false;
         boolean viewModelTwoGetBoolean0 = false;
         android.graphics.drawable.Drawable viewModelSelectReasonViewModelFourGet = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFourOnClick = null;
         java.lang.String viewModelPriceGet = null;
         androidx.databinding.ObservableBoolean viewModelFour = null;
         boolean viewModelFourGetBoolean0 = false;

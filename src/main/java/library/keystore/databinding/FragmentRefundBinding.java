@@ -1,0 +1,69 @@
+package library.keystore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import library.keystore.R;
+
+/**
+ * Base binding for R.layout.fragment_refund: the views that have ids and the viewModel variable;
+ * FragmentRefundBindingImpl binds them.
+ */
+public abstract class FragmentRefundBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recycle;
+    @Bindable
+    protected library.keystore.store.viewmodels.myCouponBusiness.RefundServiceFragmentViewModel mViewModel;
+
+    protected FragmentRefundBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recycle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recycle = recycle;
+    }
+
+    public abstract void setViewModel(@Nullable library.keystore.store.viewmodels.myCouponBusiness.RefundServiceFragmentViewModel viewModel);
+
+    @Nullable
+    public library.keystore.store.viewmodels.myCouponBusiness.RefundServiceFragmentViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentRefundBinding>inflateInternal(inflater, R.layout.fragment_refund, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentRefundBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentRefundBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentRefundBinding>inflateInternal(inflater, R.layout.fragment_refund, null, false, component);
+    }
+
+    public static FragmentRefundBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentRefundBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentRefundBinding)bind(component, view, R.layout.fragment_refund);
+    }
+}

@@ -1,0 +1,69 @@
+package library.keystore.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import library.keystore.R;
+
+/**
+ * Base binding for R.layout.fragment_ysx_orders: the views that have ids and the viewModel variable;
+ * FragmentYsxOrdersBindingImpl binds them.
+ */
+public abstract class FragmentYsxOrdersBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recycle;
+    @Bindable
+    protected library.keystore.store.viewmodels.mystore.OrderYsxViewModel mViewModel;
+
+    protected FragmentYsxOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recycle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recycle = recycle;
+    }
+
+    public abstract void setViewModel(@Nullable library.keystore.store.viewmodels.mystore.OrderYsxViewModel viewModel);
+
+    @Nullable
+    public library.keystore.store.viewmodels.mystore.OrderYsxViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static FragmentYsxOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentYsxOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentYsxOrdersBinding>inflateInternal(inflater, R.layout.fragment_ysx_orders, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentYsxOrdersBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentYsxOrdersBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentYsxOrdersBinding>inflateInternal(inflater, R.layout.fragment_ysx_orders, null, false, component);
+    }
+
+    public static FragmentYsxOrdersBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentYsxOrdersBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentYsxOrdersBinding)bind(component, view, R.layout.fragment_ysx_orders);
+    }
+}
