@@ -114,7 +114,8 @@ public class StubServer {
 
     private static void api(HttpExchange ex, String path) throws Exception {
         String rel = path.startsWith("/payment_union4/") ? path.substring(16)
-                : path.startsWith("/payment_union/") ? path.substring(15) : null;
+                : path.startsWith("/payment_union/") ? path.substring(15)
+                : path.startsWith("/payment_crawler/") ? path.substring(1) : null; // the activation host's paths
         Handler handler = rel == null ? null : ROUTES.get(rel);
         if (handler == null) {
             sendJson(ex, 404, envelope(404, "no such path", null));

@@ -9,6 +9,7 @@ public class PromptButton {
     private final PromptButtonListener listener;
     private int textColor = Color.BLACK;
     private int focusBacColor = Color.LTGRAY;
+    private float textSize;
     private boolean delyClick;
 
     public PromptButton(String text, PromptButtonListener listener) {
@@ -30,6 +31,15 @@ public class PromptButton {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
+    }
+
+    /** Text size in sp; 0 keeps the default. */
+    public float getTextSize() {
+        return textSize;
+    }
+
+    public void setTextSize(float textSize) {
+        this.textSize = textSize;
     }
 
     /** Background while pressed. */

@@ -150,6 +150,7 @@ public class PromptDialog {
             TextView view = new TextView(activity);
             view.setText(button.getText());
             view.setTextColor(button.getTextColor());
+            if (button.getTextSize() > 0) view.setTextSize(button.getTextSize());
             view.setGravity(Gravity.CENTER);
             view.setPadding(px(16), px(12), px(16), px(12));
             StateListDrawable pressed = new StateListDrawable();

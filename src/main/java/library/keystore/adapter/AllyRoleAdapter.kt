@@ -15,7 +15,7 @@ class AllyRoleAdapter(layoutResId: Int, data:List<AllyRoleModel>?)
 
         // Both branches set the background and text colour so that a reused view never keeps
         // another row's selection look.
-        if (item.isSelect()){
+        if (item.isSelect){
             helper.setBackgroundRes(R.id.tv_role_name,R.drawable.role_name_bg_select)
             helper.setTextColor(R.id.tv_role_name,Color.WHITE)
         }else{
@@ -23,6 +23,6 @@ class AllyRoleAdapter(layoutResId: Int, data:List<AllyRoleModel>?)
             helper.setTextColor(R.id.tv_role_name,Color.parseColor("#FF666666"))
         }
 
-        helper.setText(R.id.tv_role_name,item.getRoleName())
+        helper.setText(R.id.tv_role_name,item.roleName)
     }
 }

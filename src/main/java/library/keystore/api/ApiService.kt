@@ -167,7 +167,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("user_four/selectAllByUserIdLock")
-    fun getAllyList(@FieldMap params: HashMap<String, String?>):
+    fun getAllyList(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<FriendsTelModel>>
 
     /**
@@ -199,7 +199,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("Psam_four/selectPosInformation")
-    fun getBusiness(@FieldMap params: HashMap<String, String?>):
+    fun getBusiness(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<BusinessTransactionModel>>
 
     @FormUrlEncoded
@@ -232,7 +232,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Psam_four/selectActivateDetails")
-    fun getTeamActivate(@FieldMap params: HashMap<String, String?>):
+    fun getTeamActivate(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<TeamActivateMod>>
 
     /**
@@ -240,7 +240,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("transaction_four/selectTransIncomeDetails")
-    fun getTeamTransaction(@FieldMap params: HashMap<String, String?>):
+    fun getTeamTransaction(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<ArrayList<TeamTransactionListModel>>>
 
     /**
@@ -387,7 +387,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("creditCard_four/saveCardUserInfo")
-    fun saveCardInfo(@FieldMap params: HashMap<String, String?>):
+    fun saveCardInfo(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<String>>
 
     /**
@@ -449,7 +449,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("posReceive_four/addReceiveLock")
-    fun getCreateIndent(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun getCreateIndent(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 获取银行列表
@@ -561,7 +561,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("creditCard_four/getCardChannelBySearchNew")
-    fun getCard(@FieldMap params: HashMap<String, String?>):
+    fun getCard(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<ArrayList<MakeCardSelectBankListModel>>>
 
     /**
@@ -640,7 +640,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("appDynamic_four/findUpgradeByObrandId")
-    fun getLevel(@FieldMap params: HashMap<String, String?>):
+    fun getLevel(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<LevelRoleModel>>
 
     /**
@@ -687,14 +687,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("UserLevel_four/selectUserTeamLevel")
-    fun getUserLevelData(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<UserLevelModel>>
+    fun getUserLevelData(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<UserLevelModel>>
 
     /**
      * 更新用户团队等级
      */
     @FormUrlEncoded
     @POST("UserLevel_four/updateUserTeamLevelLock")
-    fun modifyLevel(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun modifyLevel(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 获取积分兑换
@@ -709,7 +709,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("pointsCenter_four/userSignin")
-    fun signIn(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun signIn(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 获取 我的积分
@@ -723,14 +723,14 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("news_four/findNew")
-    fun getMsg(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<MsgHomeModel>>
+    fun getMsg(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<MsgHomeModel>>
 
     /**
      * 初始化积分获取状态
      */
     @FormUrlEncoded
     @POST("pointsCenter_four/invitingStatus")
-    fun invitingStatus(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun invitingStatus(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 获取首页菜单
@@ -765,7 +765,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("billDetail_four/selectRevenuePageBillDetails")
-    fun getProfitDetail(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<ArrayList<ProfitDetailsModel>>>
+    fun getProfitDetail(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<ArrayList<ProfitDetailsModel>?>>
 
     /**
      * Posts to billDetail_four/findProfit. The ranking arrives as a single RankModel, not a list.
@@ -773,7 +773,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("billDetail_four/findProfit")
-    fun getRankingList(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<RankModel>>
+    fun getRankingList(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<RankModel>>
 
     /**
      * 获取全部消息
@@ -913,7 +913,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("transaction_four/selectTranByUserLock")
-    fun getDirectTransaction(@FieldMap params: HashMap<String, String?>):
+    fun getDirectTransaction(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<ArrayList<DirectTransactModel>>>
 
     /**
@@ -938,7 +938,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("pointsCenter_four/findStoreHomePage")
-    fun getSignData(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<SingHomeModel>>
+    fun getSignData(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<SingHomeModel>>
 
     /**
      * Posts to integralExchange and decodes the payload as a plain String. pointExchange1 is the
@@ -947,7 +947,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("pointsCenter_four/integralExchange")
-    fun pointExchange2(@FieldMap params: HashMap<String, String?>):
+    fun pointExchange2(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<String>>
 
     /**
@@ -957,7 +957,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("cumulative_four/selectCumulativeDetails_new")
-    fun getIntegral(@FieldMap params: HashMap<String, String?>):
+    fun getIntegral(@FieldMap params: HashMap<String, String>):
             Observable<BaseResponse<IntegralNewlModel>>
 
     /**
@@ -986,7 +986,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("cumulative_four/updateUserCumulativeLock")
-    fun payByIntegralOnlyNew(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun payByIntegralOnlyNew(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 刷新用户积分
@@ -1009,21 +1009,21 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("cumulative_four/purchaseUserPriceLock")
-    fun payByIntegralOnlyZero(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun payByIntegralOnlyZero(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 积分兑换购买
      */
     @FormUrlEncoded
     @POST("cumulative_four/updateUserPriceLock")
-    fun payByIntegralOnly(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<CommonModel>>
+    fun payByIntegralOnly(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<CommonModel>>
 
     /**
      * 获取邀请朋友分享图片
      */
     @FormUrlEncoded
     @POST("appDynamic_four/selectInvitingLogo")
-    fun getInviteFriendsImg(@FieldMap params: HashMap<String, String?>): Observable<BaseResponse<InviteFriendImgModel>>
+    fun getInviteFriendsImg(@FieldMap params: HashMap<String, String>): Observable<BaseResponse<InviteFriendImgModel>>
 
     /**
      * 获取分润分享图片

@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * The configuration is reset to defaults whenever fontScale is not 1, so text ignores the
      * system font size.
      */
-    override fun getResources(): Resources? {
+    override fun getResources(): Resources {
         val resources = super.getResources()
         if (resources.configuration.fontScale != 1f) {
             val newConfig = Configuration()

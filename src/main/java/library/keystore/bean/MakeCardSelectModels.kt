@@ -5,13 +5,13 @@ package library.keystore.bean
  */
 class MakeCardSelectModels {
 
-    var allCardBank: List<MakeCardListModel>? = null
+    var allCardBank: ArrayList<MakeCardListModel>? = null
 
     var allCardTag: List<MakeCardSelectListModel>? = null
 
-    var allCardTagInfo: List<MakeCardSelectListModel>? = null
+    var allCardTagInfo: ArrayList<MakeCardSelectListModel>? = null
 
-    var allCardTopic: List<MakeCardSelectThemeModel>? = null
+    var allCardTopic: ArrayList<MakeCardSelectThemeModel>? = null
 
 
 }

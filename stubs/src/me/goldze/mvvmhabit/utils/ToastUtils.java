@@ -18,6 +18,11 @@ public final class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
+    /** The text made with String.format from the format and its arguments. */
+    public static void showShort(String format, Object... args) {
+        show(String.format(format, args), Toast.LENGTH_SHORT);
+    }
+
     public static void showLong(String text) {
         show(text, Toast.LENGTH_LONG);
     }

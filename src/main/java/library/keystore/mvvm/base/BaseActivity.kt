@@ -5,6 +5,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import library.keystore.mvvm.common.ProgressDialogFragment
+import me.leefeng.promptlibrary.PromptDialog
 
 /**
  *
@@ -18,11 +19,17 @@ abstract class BaseActivity : AppCompatActivity() {
     private var progressDialogFragment: ProgressDialogFragment? = null
 
     /**
+     * 提示框（加载、错误、提示）
+     */
+    protected var promptDialog_k: PromptDialog? = null
+
+    /**
      * layoutRes() must be overridden, because the default 0 is not a layout resource.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutRes())
+        promptDialog_k = PromptDialog(this)
         //修改状态栏
         ImmersionBar.with(this).statusBarDarkFont(true, 0.3f).init()
     }

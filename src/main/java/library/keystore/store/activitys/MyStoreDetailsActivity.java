@@ -155,7 +155,7 @@ public class MyStoreDetailsActivity extends BaseActivity<ActivityMyStoreDetailsB
         String storeIds = "";
         // Every map value is followed by a comma and the result is wrapped in brackets. For
         // example, values 7 and 9 give "[7,9,]", and the trailing comma is kept.
-        for (Map.Entry<String, String> next : viewModel.map.entrySet()) {
+        for (Map.Entry<Integer, String> next : viewModel.map.entrySet()) {
             storeIds += next.getValue() + ",";
         }
         viewModel.shelfProducts("[" + storeIds + "]");

@@ -297,7 +297,7 @@ class AllyDetailsActivity : BaseActivity() {
             allyRoleAdapter = AllyRoleAdapter(R.layout.item_ally_role, allyRoles)
             allyRoleAdapter?.setOnItemClickListener { adapter, view, position ->
                 for (data in allyRoles.indices) {
-                    allyRoles[data].select = data == position
+                    allyRoles[data].isSelect = data == position
                 }
                 allyRoleAdapter?.notifyDataSetChanged()
                 findViewById<View>(R.id.view_bg).visibility = View.GONE

@@ -82,7 +82,7 @@ class DuiHuanActivity : BaseVmActivity<DuiHuanViewModel>(){
             exchangeCodeResult.observe(this@DuiHuanActivity, {
                 if(StringTool.isNotNull(it)){
                     val map = HashMap<String, String>()
-                    map["userId"] = UserLoginModel.instance.getId().toString()
+                    map["userId"] = UserLoginModel.instance.id.toString()
                     // The amount is read again from et_count now, not at click time, so edits made
                     // during the code request change what is sent.
                     map["price"] = et_count.text.trim().toString()

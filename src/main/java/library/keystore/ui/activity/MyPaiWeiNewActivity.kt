@@ -156,8 +156,8 @@ class MyPaiWeiNewActivity : BaseActivity() {
     private fun selectRankingType() {
         // Without a connection the call returns before touching any state, so page counters stay
         // put and a retry asks for the same page.
-        if (!NetWorkUtils.isNetWorkConnected(MyApplication.getContext())){
-            ToastUtils.showShort(MyApplication.getContext().getResources().getString(R.string.network_un_toast))
+        if (!NetWorkUtils.isNetWorkConnected(MyApplication.context)){
+            ToastUtils.showShort(MyApplication.context.getResources().getString(R.string.network_un_toast))
             return
         }
         // A login model is required; the !! throws if getInstance() returns null.
@@ -254,8 +254,8 @@ class MyPaiWeiNewActivity : BaseActivity() {
      * describe:查询奖励总额、按时间排序
      */
     private fun findShopAward() {
-        if (!NetWorkUtils.isNetWorkConnected(MyApplication.getContext())){
-            ToastUtils.showShort(MyApplication.getContext().getResources().getString(R.string.network_un_toast))
+        if (!NetWorkUtils.isNetWorkConnected(MyApplication.context)){
+            ToastUtils.showShort(MyApplication.context.getResources().getString(R.string.network_un_toast))
             return
         }
         HttpRFClient.getInstance().findShopAward(MyUtils.getOptions(arrayOf("oBrandId","profitType","userId"),
@@ -349,8 +349,8 @@ class MyPaiWeiNewActivity : BaseActivity() {
      * describe：奖励、待排位、待奖励列表
      */
     fun selectListofRewards() {
-        if (!NetWorkUtils.isNetWorkConnected(MyApplication.getContext())){
-            ToastUtils.showShort(MyApplication.getContext().getResources().getString(R.string.network_un_toast))
+        if (!NetWorkUtils.isNetWorkConnected(MyApplication.context)){
+            ToastUtils.showShort(MyApplication.context.getResources().getString(R.string.network_un_toast))
             return
         }
         if (getPromptDialog() != null){
@@ -420,8 +420,8 @@ class MyPaiWeiNewActivity : BaseActivity() {
      * describe:盈利榜列表
      */
     private fun findUserAwardRankingList() {
-        if (!NetWorkUtils.isNetWorkConnected(MyApplication.getContext())){
-            ToastUtils.showShort(MyApplication.getContext().getResources().getString(R.string.network_un_toast))
+        if (!NetWorkUtils.isNetWorkConnected(MyApplication.context)){
+            ToastUtils.showShort(MyApplication.context.getResources().getString(R.string.network_un_toast))
             return
         }
         if (getPromptDialog() != null){

@@ -20,8 +20,8 @@ class TransferNewViewModel : BaseViewModel() {
     val getUserPosByPosTypeId = MutableLiveData<GetUserPosByPosTypeIdBean>()
     fun getPosTypeByUser() {
         launch(
-            tryBlock = { getPosTypeByUser.value = apiRepository.getPosTypeByUser(UserLoginModel.instance.id.toString()) },
-            catchBlock = { submitting.value = false }
+            block = { getPosTypeByUser.value = apiRepository.getPosTypeByUser(UserLoginModel.instance.id.toString()) },
+            error = { submitting.value = false }
         )
     }
 
@@ -30,8 +30,8 @@ class TransferNewViewModel : BaseViewModel() {
      */
     fun getTransferRewardByPosTypeId(posTypeId: String) {
         launch(
-            tryBlock = { getTransferRewardByPosTypeId.value = apiRepository.getTransferRewardByPosTypeId(UserLoginModel.instance.obrandId.toString(), posTypeId, UserLoginModel.instance.id.toString()) },
-            catchBlock = { submitting.value = false }
+            block = { getTransferRewardByPosTypeId.value = apiRepository.getTransferRewardByPosTypeId(UserLoginModel.instance.obrandId.toString(), posTypeId, UserLoginModel.instance.id.toString()) },
+            error = { submitting.value = false }
         )
     }
 
@@ -40,8 +40,8 @@ class TransferNewViewModel : BaseViewModel() {
         // reset it to false.
         submitting.value = true
         launch(
-            tryBlock = { getUserPosByPosTypeId.value = apiRepository.getUserPosByPosTypeId(map) ; submitting.value = false},
-            catchBlock = { submitting.value = false }
+            block = { getUserPosByPosTypeId.value = apiRepository.getUserPosByPosTypeId(map) ; submitting.value = false},
+            error = { submitting.value = false }
         )
     }
 }

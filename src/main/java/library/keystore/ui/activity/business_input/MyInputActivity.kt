@@ -78,10 +78,10 @@ class MyInputActivity : BaseVmActivity<MyInputViewModel>() {
         adapter1.setOnItemClickListener{ adapter, view, i ->
             //重置选中状态
             for (model in stateList) {
-                model.select = false
+                model.isSelect = false
             }
             //设置选中状态
-            stateList[i].select = true
+            stateList[i].isSelect = true
             //隐藏
             setDropSelectorVisibility(View.GONE)
             //处理业务

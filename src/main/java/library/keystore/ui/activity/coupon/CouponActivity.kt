@@ -88,7 +88,7 @@ class CouponActivity : BaseActivity(), CouponContract.View {
             couponsList.addAll(couponsNotUseList)
             adapter = CouponAdapter(R.layout.item_coupon, couponsList)
 
-            adapter?.setPosition(position)
+            adapter?.position = position
 
             adapter?.setOnItemClickListener(
                 object : BaseQuickAdapter.OnItemClickListener {
@@ -256,7 +256,7 @@ class CouponActivity : BaseActivity(), CouponContract.View {
                     iv_none_data.visibility = View.VISIBLE
                 }
 
-                adapter?.setPosition(position)
+                adapter?.position = position
 
                 adapter?.notifyDataSetChanged()
 

@@ -96,7 +96,7 @@ class DirectTransactionActivity : BaseActivity(), DirectTransactionContract.View
                 if (StringTool.isNotNull(item.money))
                     // Amounts are added as BigDecimal, not Double, so "12.50" plus "0.10" gives
                     // exactly "12.60"; blank money values are skipped.
-                    totalPrice = item.money.toBigDecimal().add(totalPrice.toBigDecimal()).toString()
+                    totalPrice = item.money!!.toBigDecimal().add(totalPrice.toBigDecimal()).toString()
             }
         }
         tv_total_price.text = totalPrice

@@ -65,9 +65,9 @@ class IntegralMallActivity:BaseActivity(), IntegralMallContract.View{
                 val integralSectionModel:IntegralSectionModel=adapter.getItem(position) as IntegralSectionModel
                 //将其他的全部设置为false
                 for (integralSection in integralSectionList){
-                    integralSection.select=false
+                    integralSection.isSelect=false
                 }
-                integralSectionModel.select=true
+                integralSectionModel.isSelect=true
                 tv_select.setText(integralSectionModel.name+"  ")
                 //刷新
                 integralSectionAdapter.notifyDataSetChanged()

@@ -63,7 +63,7 @@ class IntegralMallDetailsActivity2 : BaseActivity() {
             RichText.from(integralMallBean.goodsDetails).into(tvMachineDetails)
         }
         // A price of "0" shows no points price. A price like "150.0" shows as "150积分".
-        tv_price.text=if(integralMallBean.price=="0") "" else"${(integralMallBean.price?:"0").toDouble().toInt()}积分"
+        tv_price.text=if(integralMallBean.price=="0") "" else "${(integralMallBean.price?:"0").toDouble().toInt()}积分"
 
         // Zero-price items skip the points option: the remarksThree option is preselected
         // (selectPrice 1) and the points row is hidden.

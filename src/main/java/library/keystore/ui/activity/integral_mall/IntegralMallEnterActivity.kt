@@ -278,7 +278,7 @@ class IntegralMallEnterActivity : BaseVmActivity<IntegralMallEnterViewModel>(), 
         bundle.putBoolean("isOnlyIntegral", isOnlyIntegral)
         bundle.putString("postage", postage.toString())
         dialog.arguments = bundle
-        dialog.setPayCallBack(object : IntegralMallPayDialog.PayCallBack {
+        dialog.payCallBack = object : IntegralMallPayDialog.PayCallBack {
             override fun sure(type: Int, integralMoney: Int) {
                 integralOrMoney = integralMoney //支付方式 1 余额 0 积分
                 paytype = type //余额支付方式  0 余额  1 支付宝
@@ -305,7 +305,7 @@ class IntegralMallEnterActivity : BaseVmActivity<IntegralMallEnterViewModel>(), 
 
                 createIndent(integralOrMoney)
             }
-        })
+        }
         dialog.show(supportFragmentManager)
     }
 
@@ -759,7 +759,7 @@ class IntegralMallEnterActivity : BaseVmActivity<IntegralMallEnterViewModel>(), 
     fun payByIntegralOnlySuccessNew() {
         ToastUtils.showShort("兑换成功,可前往“我的-我的订单”页面进行查看")
         finish()
-        IntegralMallActivity2.getInstance()?.finish()
+        IntegralMallActivity2.instance?.finish()
     }
 
 
@@ -801,7 +801,7 @@ class IntegralMallEnterActivity : BaseVmActivity<IntegralMallEnterViewModel>(), 
         intent.putParcelableArrayListExtra("payResultList", list)
         startActivity(intent)
         finish()
-        IntegralMallActivity2.getInstance()?.finish()
+        IntegralMallActivity2.instance?.finish()
     }
 
     fun toSucc() {
@@ -825,7 +825,7 @@ class IntegralMallEnterActivity : BaseVmActivity<IntegralMallEnterViewModel>(), 
             intent.putParcelableArrayListExtra("payResultList", list)
             startActivity(intent)
             finish()
-            IntegralMallActivity2.getInstance()?.finish()
+            IntegralMallActivity2.instance?.finish()
 
     }
 

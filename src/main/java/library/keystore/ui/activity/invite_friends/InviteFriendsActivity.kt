@@ -266,7 +266,7 @@ class InviteFriendsActivity : BaseActivity(), InviteFriendContract.View,Interfac
     }
 
     private fun createZxing(contentEtString:String) {
-        val resources: Resources = getResources()
+        val resources: Resources = getResources()!!
         val widthPix = resources.displayMetrics.widthPixels
         val heightPix = widthPix
         BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)

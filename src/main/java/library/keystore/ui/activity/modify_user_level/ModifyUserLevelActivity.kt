@@ -56,7 +56,7 @@ class ModifyUserLevelActivity : BaseActivity(), ModifyUserLevelContract.View {
     override fun initView() {
         mPresenter.attachView(this)
         mRoles.clear()
-        val roles = RoleHomeModel.getInstance().roles
+        val roles = RoleHomeModel.instance.roles
         if (roles != null) {
             mRoles.addAll(roles)
         }

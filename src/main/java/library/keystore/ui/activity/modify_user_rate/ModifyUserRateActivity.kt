@@ -76,7 +76,7 @@ class ModifyUserRateActivity : BaseActivity(), ModifyUserRateContract.View {
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("list", list)
                 dialog.arguments = bundle
-                dialog.setCallBack(object : ModifyRateDialog.TextWatcherChanged {
+                dialog.callBack = (object : ModifyRateDialog.TextWatcherChanged {
                     override fun textChanged(s: CharSequence?, position: Int) {
                         // The position is used directly as an index into mData, so the dialog's
                         // rows must follow the order of list.
@@ -115,7 +115,7 @@ class ModifyUserRateActivity : BaseActivity(), ModifyUserRateContract.View {
                     }
 
                 })
-                dialog.setCallBackMiao(object : ModifyRateDialog.TextWatcherChangedMiao {
+                dialog.callBackMiao = (object : ModifyRateDialog.TextWatcherChangedMiao {
                     override fun textChangedMiao(s: CharSequence?, position: Int) {
                         mData[position].reserve = if (StringTool.isNotNull(s.toString())) s.toString() else ""
                     }

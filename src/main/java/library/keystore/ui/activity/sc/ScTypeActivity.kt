@@ -130,7 +130,7 @@ class ScTypeActivity : BaseVmActivity<ScTypeViewModel>(){
     private fun getList(){
         // The brand and role come from the logged-in user, along with the current page and the
         // screen type.
-        val maps: MutableMap<String, String> = HashMap()
+        val maps = HashMap<String, String>()
         maps["oBrandId"] = UserLoginModel.getInstance().obrandId.toString()
         maps["roleId"] = UserLoginModel.getInstance().roleId.toString()
         maps["num"] = count.toString()

@@ -35,7 +35,7 @@ class TeamTransactionActivity : BaseActivity(),TeamTransactionContract.View{
         searchTime= DateUtil.getThisMonth()
         tv_time.text=searchTime
         tv_time1.text= "${searchTime}团队交易总额(元)"
-        roles=RoleHomeModel.getInstance().roles
+        roles=RoleHomeModel.instance.roles
         roles?.forEach {
             // TabLayout selects the first tab added; if the listener from initView is already
             // registered, that selection sends the first request.

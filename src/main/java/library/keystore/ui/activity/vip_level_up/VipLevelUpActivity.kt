@@ -92,7 +92,7 @@ class VipLevelUpActivity : BaseActivity(), VipLevelUpContract.View, InterfaceUti
                         bundle.putString("priceResult", role?.price)
                         bundle.putString("balance", UserLoginModel.getInstance().remarks)
                         payMethod.arguments = bundle
-                        payMethod.setPayCallBack(object : PayMethodDialog.PayCallBack {
+                        payMethod.payCallBack = (object : PayMethodDialog.PayCallBack {
                             override fun sure(payType: Int) {
                                 when (payType) {
                                     0 -> {

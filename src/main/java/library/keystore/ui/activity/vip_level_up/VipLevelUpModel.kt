@@ -20,7 +20,7 @@ class VipLevelUpModel {
     fun vipLevelUpByBalance(params: HashMap<String, String>): Observable<BaseResponse<CommonModel>> {
         return RetrofitManager
                 .service
-                .vipLevelUpByBalance(params)
+                .vipLevelUpByBalance(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 
@@ -32,7 +32,7 @@ class VipLevelUpModel {
     }fun pay(params: HashMap<String, String>): Observable<BaseResponse<String>> {
         return RetrofitManager
                 .service
-                .pay(params)
+                .pay(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 }

@@ -317,8 +317,8 @@ class HaveActiveFragment(allMachineCallBack: AllMachineCallBack) : BaseFragment(
         haveActivateMachine.clear()
         haveActivateMachineCache.clear()
         // The host activity must be an ActivateActivity, or this cast throws.
-        haveActivateMachine.addAll((activity as ActivateActivity).haveActivateMachine)
-        haveActivateMachineCache.addAll((activity as ActivateActivity).haveActivateMachine)
+        haveActivateMachine.addAll((activity as ActivateActivity).getHaveActivateMachine())
+        haveActivateMachineCache.addAll((activity as ActivateActivity).getHaveActivateMachine())
 
         if (haveActivateMachine.size > 0) {
             view!!.iv_none_data.visibility = View.GONE

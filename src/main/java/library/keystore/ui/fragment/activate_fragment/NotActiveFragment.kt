@@ -104,8 +104,8 @@ class NotActiveFragment(private var callBack: AllMachineCallBack) : BaseFragment
         notActivateMachineCache.clear()
         // The host must be ActivateActivity. Both lists are refilled from its notActivateMachine
         // and share the same model objects, so selection flags survive filtering.
-        notActivateMachine.addAll((activity as ActivateActivity).notActivateMachine)
-        notActivateMachineCache.addAll((activity as ActivateActivity).notActivateMachine)
+        notActivateMachine.addAll((activity as ActivateActivity).getNotActivateMachine())
+        notActivateMachineCache.addAll((activity as ActivateActivity).getNotActivateMachine())
         if (notActivateMachine.size>0){
             requireView().findViewById<ImageView>(R.id.iv_none_data).visibility=View.GONE
             adapter?.notifyDataSetChanged()
@@ -122,7 +122,7 @@ class NotActiveFragment(private var callBack: AllMachineCallBack) : BaseFragment
                 ToastUtils.showShort("已绑定无法转让")
                 return@setOnItemClickListener
             } else {
-                team.setSelect(!team.isSelect)
+                team.isSelect = !team.isSelect
                 adapter.notifyDataSetChanged()
             }
         }
@@ -158,7 +158,7 @@ class NotActiveFragment(private var callBack: AllMachineCallBack) : BaseFragment
             isAll = false
             requireView().findViewById<ImageView>(R.id.img_select).setBackgroundResource(R.mipmap.pay_not_select)
             for (bean in notActivateMachineCache) {
-                bean.setSelect(false)
+                bean.isSelect = false
             }
         } else {
             MLog.e("","2")
@@ -166,7 +166,7 @@ class NotActiveFragment(private var callBack: AllMachineCallBack) : BaseFragment
             requireView().findViewById<ImageView>(R.id.img_select).setBackgroundResource(R.mipmap.address_select)
             for (bean in notActivateMachineCache) {
                 if(bean.bindingStatus!=1){
-                    bean.setSelect(true)
+                    bean.isSelect = true
                 }
             }
         }

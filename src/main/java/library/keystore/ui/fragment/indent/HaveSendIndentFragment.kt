@@ -42,7 +42,7 @@ class HaveSendIndentFragment(private var callback: IndentCallBack) : BaseFragmen
         mMyIndentListModel.clear()
         // Takes a copy of the activity's sent-order list. Later changes reach this fragment only
         // through loadData when isRefresh is set.
-        mMyIndentListModel.addAll((activity as MyIndentActivity).indentListHaveSend)
+        mMyIndentListModel.addAll((activity as MyIndentActivity).getIndentListHaveSend())
         // Created once over mAllOrderList. Later data changes go through that shared list, not a
         // new adapter.
         if (mAdapter == null) {
@@ -59,7 +59,7 @@ class HaveSendIndentFragment(private var callback: IndentCallBack) : BaseFragmen
         // Without a refresh the copy taken in onCreate is reused.
         if ((activity as MyIndentActivity).isRefresh) {
             mMyIndentListModel.clear()
-            mMyIndentListModel.addAll((activity as MyIndentActivity).indentListHaveSend)
+            mMyIndentListModel.addAll((activity as MyIndentActivity).getIndentListHaveSend())
         }
 
         if (mMyIndentListModel.size > 0) {

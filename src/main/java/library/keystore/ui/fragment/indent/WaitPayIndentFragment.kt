@@ -120,7 +120,7 @@ class WaitPayIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), Re
                 button.setTextColor(Color.parseColor("#00BFFF"))
                 button.focusBacColor = Color.parseColor("#F0F8FF")
                 button.setDelyClick(true)
-                getPromptDialog()!!.showWarnAlert("确定要取消这个订单吗？", PromptButton("取消", PromptButtonListener {
+                promptDialog!!.showWarnAlert("确定要取消这个订单吗？", PromptButton("取消", PromptButtonListener {
 
                 }), button)
             }

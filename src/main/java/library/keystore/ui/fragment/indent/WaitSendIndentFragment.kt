@@ -55,7 +55,7 @@ class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), R
 
     override fun loadData() {
         // Without a refresh, the copy taken in onCreate is reused.
-        if ((activity as MyIndentActivity).isRefresh()) {
+        if ((activity as MyIndentActivity).isRefresh) {
             mMyIndentListModel.clear()
             mMyIndentListModel.addAll((activity as MyIndentActivity).getIndentListWaitSend())
         }
@@ -135,12 +135,12 @@ class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), R
                     4 -> number = mMyIndentListAll[n].typeNumFive.substring(mMyIndentListAll[n].typeNumFive.indexOf("/") + 1)
                 }
                 mMyIndentCntModelAll.add(MyIndentCntModel(
-                    id = mMyIndentListAll[n].id,
-                    remarks = posReceive.remarks,
-                    remarksOne = posReceive.remarksOne,
-                    remarksTwo = posReceive.remarksTwo,
-                    remarksThree = posReceive.remarksThree,
-                    typeNum = number
+                    mMyIndentListAll[n].id,
+                    posReceive.remarks,
+                    posReceive.remarksOne,
+                    posReceive.remarksTwo,
+                    posReceive.remarksThree,
+                    number
                 ))
             }
         }
@@ -203,22 +203,22 @@ class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), R
                     }
                     //获取当前订单数据
                     mAllOrderList.add(MyIndentCntModel(
-                        id = mMyIndentListAll[n].id,
-                        remarks = machineModel.machineId,
-                        remarksOne = machineModel.image,
-                        remarksTwo = machineModel.price,
-                        typeNum = number
+                        mMyIndentListAll[n].id,
+                        machineModel.machineId,
+                        machineModel.image,
+                        machineModel.price,
+                        number
                     ))
                     // The footer is added only after the last entry, so it carries the full count.
                     if (i == infoModel.machine.size - 1) {
                         //获取当前订单底部数据
                         mAllOrderList.add(MyIndentBotmnModel(
-                            posReceiveNum = PosReceiveNum,
-                            posReceiveHCTotal = HuaTotal,
-                            indentStatus = mMyIndentListAll[n].status,
-                            indentId = mMyIndentListAll[n].id,
-                            posReceiveJFTotal = PosReceiveJFTotal,
-                            indentTime = mMyIndentListAll[n].orderTime
+                            PosReceiveNum,
+                            HuaTotal,
+                            mMyIndentListAll[n].status,
+                            mMyIndentListAll[n].id,
+                            PosReceiveJFTotal,
+                            mMyIndentListAll[n].orderTime
                         ))
                     }
                 }
@@ -260,21 +260,21 @@ class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), R
                     }
                     //获取当前订单数据
                     mAllOrderList.add(MyIndentCntModel(
-                        id = mMyIndentListAll[n].id,
-                        remarks = posReceive.remarks,
-                        remarksOne = posReceive.remarksOne,
-                        remarksTwo = posReceive.remarksTwo,
-                        typeNum = number
+                        mMyIndentListAll[n].id,
+                        posReceive.remarks,
+                        posReceive.remarksOne,
+                        posReceive.remarksTwo,
+                        number
                     ))
                     if (m == mMyIndentListAll[n].posReceive.size - 1) {
                         //获取当前订单底部数据
                         mAllOrderList.add(MyIndentBotmnModel(
-                            posReceiveNum = PosReceiveNum,
-                            posReceiveHCTotal = HuaTotal,
-                            indentStatus = mMyIndentListAll[n].status,
-                            indentId = mMyIndentListAll[n].id,
-                            posReceiveJFTotal = PosReceiveJFTotal,
-                            indentTime = mMyIndentListAll[n].orderTime
+                            PosReceiveNum,
+                            HuaTotal,
+                            mMyIndentListAll[n].status,
+                            mMyIndentListAll[n].id,
+                            PosReceiveJFTotal,
+                            mMyIndentListAll[n].orderTime
                         ))
                     }
                 }

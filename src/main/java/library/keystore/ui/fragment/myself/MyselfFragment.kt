@@ -89,7 +89,7 @@ class MyselfFragment : BaseFragment(), MyselfContract.View ,View.OnClickListener
     private var mTitle:String?=null
     private val mPresenter: MyselfPresenter by lazy { MyselfPresenter() }
     override fun showError(errorMsg: String, errorCode: Int) {
-        showToast(this,errorMsg)
+        showToast(errorMsg)
     }
 
     override fun showLoading() {
@@ -529,7 +529,7 @@ class MyselfFragment : BaseFragment(), MyselfContract.View ,View.OnClickListener
      * 头像更换返回
      */
     override fun changeImgResult(pic: String) {
-        showToast(this,"头像更换成功")
+        showToast("头像更换成功")
         Glide.with(this).load(pic).apply(RequestOptions.bitmapTransform(CircleCrop())).into(iv_head)
     }
 
@@ -550,7 +550,7 @@ class MyselfFragment : BaseFragment(), MyselfContract.View ,View.OnClickListener
                         // RxPermissions emits true only when all three permissions are granted, so
                         // one refusal shows the warning.
                         if (!aBoolean!!){
-                            showToast(this@MyselfFragment,"未授权权限，部分功能不能使用")
+                            showToast("未授权权限，部分功能不能使用")
                         }
                     }
                 })
@@ -562,7 +562,7 @@ class MyselfFragment : BaseFragment(), MyselfContract.View ,View.OnClickListener
     private  fun logOut(){
         val onLeftClick = PromptButton("确定",
             PromptButtonListener { p0 ->
-                val intent = Intent(MyUtils.getPackageName(MyApplication.getContext()) + ".logout")
+                val intent = Intent(MyUtils.getPackageName(MyApplication.context) + ".logout")
                 context?.sendBroadcast(intent)
             })
         onLeftClick.textColor = Color.parseColor("#00BFFF")

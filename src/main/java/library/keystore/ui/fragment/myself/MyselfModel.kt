@@ -37,7 +37,7 @@ class MyselfModel {
             .compose(SchedulerUtils.ioToMain())
     }
 
-    fun selectNoSendTerminalOrders(userId: String): Observable<BaseResponse<Any>> {
+    fun selectNoSendTerminalOrders(userId: String): Observable<BaseResponse<Any?>> {
         return RetrofitManager.service.selectNoSendTerminalOrders(userId)
             .compose(SchedulerUtils.ioToMain())
     }

@@ -422,7 +422,7 @@ class ActivateActivity : BaseActivity(),
         }
         view_bg.visibility = View.VISIBLE
         ll_activate.visibility = View.VISIBLE
-        QRCode.setImageBitmap(BitmapUtil.create2DCode(if (StringTool.isNotNull(it.remarks)) it.remarks else "没有此品牌的下载地址"))
+        QRCode.setImageBitmap(BitmapUtil.create2DCode(if (StringTool.isNotNull(it.remarks)) it.remarks!! else "没有此品牌的下载地址"))
         // checkCode 0 means no code is needed. Any other value shows the field and requests an
         // image named after a fresh timeCode.
         if (it.checkCode == 0) {
@@ -533,7 +533,7 @@ class ActivateActivity : BaseActivity(),
             }
             it.list.forEach {
                 if (isBind) {
-                    it.setBind(true)
+                    it.isBind = true
                 }
             }
         }

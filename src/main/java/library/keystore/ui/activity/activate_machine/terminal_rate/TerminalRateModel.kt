@@ -17,6 +17,6 @@ class TerminalRateModel {
     }
 
     fun modifyRate(map: HashMap<String, String>): Observable<BaseResponse<CommonModel>> {
-        return RetrofitManager.service.modifyRate(map).compose(SchedulerUtils.ioToMain())
+        return RetrofitManager.service.modifyRate(HashMap<String, String?>(map)).compose(SchedulerUtils.ioToMain())
     }
 }

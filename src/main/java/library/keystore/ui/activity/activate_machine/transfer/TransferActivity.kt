@@ -141,8 +141,8 @@ class TransferActivity : BaseActivity(), TransferContract.View {
                 status="0"
                 z_zj.setBackgroundResource(R.drawable.left_red)
                 z_hb.setBackgroundResource(R.drawable.right_empty)
-                z_zj.setTextColor(resources.getColor(R.color.white))
-                z_hb.setTextColor(resources.getColor(R.color.red))
+                z_zj.setTextColor(resources!!.getColor(R.color.white))
+                z_hb.setTextColor(resources!!.getColor(R.color.red))
 
             }
 
@@ -153,8 +153,8 @@ class TransferActivity : BaseActivity(), TransferContract.View {
 
                 z_zj.setBackgroundResource(R.drawable.left_empty)
                 z_hb.setBackgroundResource(R.drawable.right_ren)
-                z_zj.setTextColor(resources.getColor(R.color.red))
-                z_hb.setTextColor(resources.getColor(R.color.white))
+                z_zj.setTextColor(resources!!.getColor(R.color.red))
+                z_hb.setTextColor(resources!!.getColor(R.color.white))
 
             }
 

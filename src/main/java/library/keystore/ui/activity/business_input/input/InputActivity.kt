@@ -204,7 +204,7 @@ class InputActivity : BaseActivity(), InputContract.View {
         updateBIL(it)
         // Built after updateBIL, because both adapters are backed by the lists it fills.
         adapter1 = BILTextAdapter(R.layout.item_businessbuyinfo1, mBILTextModel)
-        adapter1.setMUpdataEdit(object : BILTextAdapter.updataEdit {
+        adapter1.mUpdataEdit = (object : BILTextAdapter.updataEdit {
             override fun updataEdit(uid: Int, value: String?) {
 
                     MLog.e("", value)
@@ -375,7 +375,7 @@ class InputActivity : BaseActivity(), InputContract.View {
                 // code.
                 for ((index, ele) in mBILTextModel.withIndex()) {
                     if (index == posing) {
-                        ele.sn = Sn
+                        ele.isSn = Sn
                     }
 
                 }

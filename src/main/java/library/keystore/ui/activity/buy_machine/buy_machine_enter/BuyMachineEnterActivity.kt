@@ -102,7 +102,7 @@ class BuyMachineEnterActivity : BaseActivity(), BuyMachineEnterContract.View, In
     override fun showPostage(it: VersionUpdateModel?) {
         postage = (it?.maxPostage ?: "0").toInt()
         setYoufei()
-        tv_postage.text = "$postage元"
+        tv_postage.text = "${postage}元"
         getTotalMoney()
         if (isFree && postage == 0) {
             tv_coupon.isClickable = false
@@ -363,7 +363,7 @@ class BuyMachineEnterActivity : BaseActivity(), BuyMachineEnterContract.View, In
                 bundle.putString("priceResult", priceResult.toString())
                 bundle.putString("balance", UserLoginModel.instance.remarks)
                 dialog.arguments = bundle
-                dialog.setPayCallBack(object : PayMethodDialog.PayCallBack {
+                dialog.payCallBack = (object : PayMethodDialog.PayCallBack {
                     override fun sure(position: Int) {
                         paytype = position
                         if (addressId != -1) {

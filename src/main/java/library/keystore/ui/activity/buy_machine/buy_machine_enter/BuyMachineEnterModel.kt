@@ -49,12 +49,12 @@ class BuyMachineEnterModel {
     }
 
     fun createOrder(params: HashMap<String, String>): Observable<BaseResponse<CommonModel>> {
-        return RetrofitManager.service.createOrder(params)
+        return RetrofitManager.service.createOrder(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 
     fun payByBalance(params: HashMap<String, String>): Observable<BaseResponse<CommonModel>> {
-        return RetrofitManager.service.payByBalance(params)
+        return RetrofitManager.service.payByBalance(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 
@@ -63,7 +63,7 @@ class BuyMachineEnterModel {
      * payByBalance.
      */
     fun payByBalanceFree(params: HashMap<String, String>): Observable<BaseResponse<CommonModel>> {
-        return RetrofitManager.service.payByBalanceFree(params)
+        return RetrofitManager.service.payByBalanceFree(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 
@@ -71,12 +71,12 @@ class BuyMachineEnterModel {
      * The result here is BaseResponse<String>, unlike the CommonModel that payByBalance returns.
      */
     fun pay(params: HashMap<String, String>): Observable<BaseResponse<String>> {
-        return RetrofitManager.service.pay(params)
+        return RetrofitManager.service.pay(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 
     fun payFree(params: HashMap<String, String>): Observable<BaseResponse<String>> {
-        return RetrofitManager.service.payFree(params)
+        return RetrofitManager.service.payFree(HashMap<String, String?>(params))
                 .compose(SchedulerUtils.ioToMain())
     }
 }

@@ -187,7 +187,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
 
                 b.putString("postage", postage.toString())
                 dialog.arguments=b
-                dialog.setPayCallBack(object:IntegralMallPayDialog.PayCallBack{
+                dialog.payCallBack = object:IntegralMallPayDialog.PayCallBack{
                     override fun sure(type:Int,integralMoney:Int) {
                         integralOrMoney=integralMoney
                         paytype=type
@@ -210,7 +210,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
                         }
                         createIndent(integralOrMoney)
                     }
-                })
+                }
                 dialog.show(supportFragmentManager)
             }
         }
@@ -293,7 +293,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
                 "&oBrandId=" + UserLoginModel.getInstance().obrandId + "&roleId="+ UserLoginModel.getInstance().roleId +
                 "&orderNumber=$orderNumber&payType=3&postageId=$postageId&postage=${if(postage>0) postage.toString() else ""}"
         MLog.e("url:",url)
-        alipayweb.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        alipayweb.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         //支持js
         alipayweb.settings.javaScriptEnabled = true
 //        设置不保存密码
@@ -313,7 +313,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
                 "&oBrandId=" + UserLoginModel.getInstance().obrandId + "&roleId="+ UserLoginModel.getInstance().roleId +
                 "&orderNumber=$orderNumber&payType=3&postageId=$postageId&postage=${if(postage>0) postage.toString() else ""}"
         MLog.e("url:",url)
-        alipayweb.settings.renderPriority = WebSettings.RenderPriority.HIGH
+        alipayweb.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
         //支持js
         alipayweb.settings.javaScriptEnabled = true
 //        设置不保存密码
@@ -370,7 +370,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
     override fun payByIntegralOnlySuccessNew() {
         showToast(this,"兑换成功,可前往“我的-我的订单”页面进行查看")
         finish()
-        IntegralMallActivity.getInstance()?.finish()
+        IntegralMallActivity.instance?.finish()
     }
 
     override fun setUserInfo(data: UserLoginModel?) {
@@ -398,7 +398,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
         intent.putParcelableArrayListExtra("payResultList",list)
         startActivity(intent)
         finish()
-        IntegralMallActivity.getInstance()?.finish()
+        IntegralMallActivity.instance?.finish()
     }
 
     fun back(v:View?){
@@ -453,7 +453,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
                 intent.putParcelableArrayListExtra("payResultList",list)
                 this@IntegralMallDetailsActivity.startActivity(intent)
                 finish()
-                IntegralMallActivity.getInstance()?.finish()
+                IntegralMallActivity.instance?.finish()
             }
         }
     }

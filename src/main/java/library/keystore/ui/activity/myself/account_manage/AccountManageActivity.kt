@@ -143,7 +143,7 @@ class AccountManageActivity : BaseActivity(), AccountManageContract.View {
      */
     override fun loginSuccess(data: UserLoginModel) {
         val info = UserLoginModel.getInstance()
-        info.userLoginModel = data
+        info.setUserLoginModel(data)
         val mHelper = UserInfoHelper.getInstance(this@AccountManageActivity, 2)
         mHelper.openWriteLink()
         val userInfoList = mHelper.query("1=1")

@@ -66,7 +66,7 @@ class AddAccountActivity : BaseActivity(), AddAccountContract.View {
         //登录成功
         promptDialog?.showSuccess("登录成功")
         val model = UserLoginModel.getInstance()
-        model.userLoginModel = data
+        model.setUserLoginModel(data)
         mUserHelper = UserInfoHelper.getInstance(this, 2)
         mUserHelper?.openWriteLink()
         val users = mUserHelper?.query("1=1")

@@ -56,10 +56,10 @@ class VipLevelUpDetailsActivity : BaseActivity() {
             Glide.with(this).load(bottomImg[0])
                 .into(findViewById<ImageView>(R.id.iv_bottom))
         }
-        findViewById<Banner>(R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
+        findViewById<Banner<String, VipLevelUpBannerAdapter>>(R.id.banner).addBannerLifecycleObserver(this)//添加生命周期观察者
             .setAdapter(VipLevelUpBannerAdapter(topImg))
             .setIndicator(CircleIndicator(this)).start()
-        findViewById<Banner>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
+        findViewById<Banner<String, VipLevelUpBannerAdapter>>(R.id.banner).addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -83,8 +83,8 @@ class VipLevelUpDetailsActivity : BaseActivity() {
         })
         // In loop mode the banner's pager places list item 0 at position 1, so item p is selected
         // with p + 1.
-        findViewById<Banner>(R.id.banner).setCurrentItem(p + 1)
-        findViewById<Banner>(R.id.banner).setScrollTime(100)
+        findViewById<Banner<String, VipLevelUpBannerAdapter>>(R.id.banner).setCurrentItem(p + 1)
+        findViewById<Banner<String, VipLevelUpBannerAdapter>>(R.id.banner).setScrollTime(100)
     }
 
 

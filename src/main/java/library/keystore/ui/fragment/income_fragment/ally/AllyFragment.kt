@@ -51,12 +51,12 @@ class AllyFragment :
 
     private var promptDialog: PromptDialog? = null
 
-    override fun showWarn(msg: String) = showToast(msg)
+    override fun showWarn(msg: String) { showToast(msg) }
 
     /**
      * errorCode is not used. Every error is shown only as its message.
      */
-    override fun showError(errorMsg: String, errorCode: Int) = showToast(errorMsg.toString())
+    override fun showError(errorMsg: String, errorCode: Int) { showToast(errorMsg.toString()) }
 
     override fun showLoading() {
         // promptDialog stays null until initView, so loading calls made before that do nothing.

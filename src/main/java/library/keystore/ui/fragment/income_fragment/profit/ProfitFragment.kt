@@ -79,7 +79,7 @@ class ProfitFragment : BaseLazyFragment(), ProfitContract.View {
         // "3.75". An empty list gives "0".
         var totalProfit = "0"
         profits.forEach {
-            totalProfit = it.price.toBigDecimal().add(totalProfit.toBigDecimal()).toString()
+            totalProfit = it.price!!.toBigDecimal().add(totalProfit.toBigDecimal()).toString()
         }
         tv_personal_profit.text = totalProfit
     }

@@ -120,11 +120,11 @@ class TransactionFragment : BaseLazyFragment(), TransactionContract.View {
     }
 
     private fun showRoles() {
-        val roles = RoleHomeModel.getInstance().roles
+        val roles = RoleHomeModel.instance.roles
         if (null != roles) {
             roleList.addAll(roles)
             if (roles.size > 0) {
-                roles.forEach {
+                for (it in roles) {
                     tab_layout.addTab(tab_layout.newTab().setText(it.reserve))
                 }
 

@@ -167,7 +167,7 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
         if (selectBankId != "-1" && makeCardSelectModels != null) {
             makeCardSelectModels.allCardBank?.forEach {
                 if (selectBankId == it.id) {
-                    it.onSelect = true
+                    it.isOnSelect = true
                     findViewById<TextView>(R.id.tv_select_bank).text = "${it.name} ▼"
                     isAllBank = false
                 }
@@ -193,7 +193,7 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
                 if (mDialogMakeCardTheme?.isVISIBLE() == true){
                     cancelSelectTheme()
                 }
-                if (mDialogMakeCardMore?.isVISIBLE() == true){
+                if (mDialogMakeCardMore?.isVISIBLE == true){
                     cancelSelectMore()
                 }
                 findViewById<TextView>(R.id.tv_select_bank).setTextColor(ContextCompat.getColor(this, R.color.red))
@@ -208,10 +208,10 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
             }
             R.id.tv_select_theme ->{
                 findViewById<TextView>(R.id.tv_select_theme).isClickable = false
-                if (mDialogMakeCardBank?.isVISIBLE() == true){
+                if (mDialogMakeCardBank?.isVISIBLE == true){
                     cancelSelectBank()
                 }
-                if (mDialogMakeCardMore?.isVISIBLE() == true){
+                if (mDialogMakeCardMore?.isVISIBLE == true){
                     cancelSelectMore()
                 }
                 findViewById<TextView>(R.id.tv_select_theme).setTextColor(ContextCompat.getColor(this, R.color.red))
@@ -224,7 +224,7 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
             }
             R.id.tv_select_more ->{
                 findViewById<TextView>(R.id.tv_select_more).isClickable = false
-                if (mDialogMakeCardBank?.isVISIBLE() == true){
+                if (mDialogMakeCardBank?.isVISIBLE == true){
                     cancelSelectBank()
                 }
                 if (mDialogMakeCardTheme?.isVISIBLE() == true){
@@ -301,7 +301,7 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
         getMPresenter().detachView()
     }
 
-    private  fun getMPresenter():MakeCardSelectPresenter{
+    @JvmName("presenter") private  fun getMPresenter():MakeCardSelectPresenter{
         return mPresenter
     }
 }

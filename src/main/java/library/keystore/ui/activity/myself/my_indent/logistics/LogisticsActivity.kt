@@ -48,7 +48,7 @@ class LogisticsActivity : BaseActivity(), LogisticsContract.View {
         // A null or empty list leaves the RecyclerView without a new adapter, so nothing is
         // listed.
         if (list != null && list.isNotEmpty()) {
-            adapter = LogisticsAdapter(R.layout.item_logistics, list, list.size)
+            adapter = LogisticsAdapter(R.layout.item_logistics, list.toMutableList(), list.size)
             adapter?.openLoadAnimation(4)
             findViewById<RecyclerView>(R.id.rv_logistics).adapter = adapter
         }

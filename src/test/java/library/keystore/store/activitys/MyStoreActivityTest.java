@@ -1,0 +1,68 @@
+package library.keystore.store.activitys;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import library.keystore.R;
+import library.keystore.store.StoreTestSupport;
+import library.keystore.store.fragments.mystore.SxProductFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+public class MyStoreActivityTest extends StoreTestSupport {
+
+    private Activity myStoreDetails() {
+        loggedIn();
+        Activity stores = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
+        waitUntil(5, () -> texts(stores).contains("好味小馆"));
+        click(stores, "好味小馆");
+        Activity details = next(2);
+        assertSame(MyStoreDetailsActivity.class, details.getClass());
+        waitUntil(5, () -> texts(details).contains("全部商品\n（2件）"));
+        return details;
+    }
+
+    @Test
+    public void storeShowsItsProductsAndOrders() {
+        Activity details = myStoreDetails();
+        assertTrue(texts(details).contains("上线商品\n（1件）"));
+        assertTrue(texts(details).contains("下架商品\n（1件）"));
+
+        click(details, "店订单");
+        Activity orders = next(2);
+        waitUntil(5, () -> texts(orders).contains("待消费(1)"));
+        assertTrue(texts(orders).contains("双人套餐券"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp") // room for the product tabs' pages under the store's own list
+    public void onlineProductIsTakenOffTheShelf() {
+        Activity details = myStoreDetails();
+        View tab = null;
+        for (Fragment f : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
+            if (f instanceof SxProductFragment) tab = f.getView();
+        }
+        click(details, "上线商品\n（1件）");
+        click(tab, "下架");
+        assertTrue("请先选择产品".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView rows = tab.findViewById(R.id.recycle);
+        waitUntil(2, () -> rows.getChildCount() == 1);
+        // The row's check mark (its fifth view) selects the product.
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(4).performClick();
+        click(tab, "下架");
+        waitUntil(5, () -> kept("storeProducts", "id", "601").get("productStatus").getAsInt() == 1);
+        waitUntil(5, () -> texts(details).contains("下架商品\n（2件）"));
+    }
+}

@@ -1,0 +1,40 @@
+package library.keystore.store.activitys;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.amap.api.location.AMapLocation;
+
+import library.keystore.store.StoreTestSupport;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class StoreActivityTest extends StoreTestSupport {
+
+    @Test
+    public void nearbyStoreOpensWithItsCoupons() {
+        loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StoreActivity circle = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        // The location SDK's fix (its own service does not run here).
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(30.28);
+        fix.setLongitude(120.15);
+        circle.locationLister.onLocationChanged(fix);
+        waitUntil(5, () -> texts(circle).contains("好味小馆"));
+        assertTrue(texts(circle).contains("美食"));
+
+        click(circle, "查看详情");
+        Activity details = next(2);
+        assertSame(StoreDetailsActivity.class, details.getClass());
+        waitUntil(5, () -> texts(details).contains("双人套餐券"));
+        assertTrue(texts(details).contains("营业时间：09:00-21:00"));
+    }
+}

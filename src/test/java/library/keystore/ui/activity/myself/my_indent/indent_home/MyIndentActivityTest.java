@@ -1,0 +1,63 @@
+package library.keystore.ui.activity.myself.my_indent.indent_home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import library.keystore.AppTestSupport;
+import library.keystore.R;
+import library.keystore.ui.activity.myself.my_indent.indent_detail.IndentDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MyIndentActivityTest extends AppTestSupport {
+
+    /** The visible view with this text (a row's button, a prompt's button). */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Activity orders() {
+        loggedIn();
+        Activity orders = Robolectric.buildActivity(MyIndentActivity.class).setup().get();
+        waitUntil(10, () -> texts(orders).contains("订单编号:O1700000000001"));
+        return orders;
+    }
+
+    @Test
+    public void anUnpaidOrderOpensItsDetailsAndCanBeCancelled() {
+        Activity orders = orders();
+        assertTrue(texts(orders).contains("待付款"));
+        view(orders, R.id.ll_indent_detail).performClick();
+        Activity details = next(5);
+        assertEquals(IndentDetailsActivity.class, details.getClass());
+        waitUntil(10, () -> texts(details).contains("O1700000000001"));
+
+        withText(orders.getWindow().getDecorView(), "取消订单").performClick();
+        withText(orders.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(10, () -> !server("GET", "/__stub/state?name=orders").contains("O1700000000001"));
+        waitUntil(10, () -> !texts(orders).contains("O1700000000001"));
+    }
+
+    @Test
+    public void aPaidOrderCannotBeCancelled() {
+        server("POST", "/payment_union4/user_four/updateUserPriceLock?userId=1001&price=299&orderNumber=O1700000000001");
+        Activity orders = orders();
+        assertTrue(texts(orders).contains("待发货"));
+        assertFalse(texts(orders).contains("取消订单"));
+    }
+}

@@ -1,0 +1,22 @@
+package library.keystore.ui.activity.ranking_list;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import library.keystore.AppTestSupport;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class RankingListActivityTest extends AppTestSupport {
+
+    @Test
+    public void showsTheUsersPlaceAndProfit() {
+        loggedIn();
+        Activity ranking = Robolectric.buildActivity(RankingListActivity.class).setup().get();
+        waitUntil(5, () -> texts(ranking).contains("排名"));
+        String shown = texts(ranking);
+        assertTrue(shown, shown.contains("1\n排名") && shown.contains("17.50\n收益"));
+    }
+}

@@ -1,0 +1,40 @@
+package library.keystore.ui.activity.share_profit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import library.keystore.AppTestSupport;
+import library.keystore.R;
+import library.keystore.ui.activity.MoreSeviceActivityTest;
+import library.keystore.ui.activity.invite_friends.InviteFriendsActivityTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ShareProfitActivityTest extends AppTestSupport {
+
+    @Test
+    public void earningsPosterIsSharedToAWeChatChat() throws Exception {
+        loggedIn();
+        InviteFriendsActivityTest.weChatInstalled();
+        Activity poster = Robolectric.buildActivity(ShareProfitActivity.class).setup().get();
+        waitUntil(10, () -> texts(poster).contains("1288.50元"));
+        assertTrue(texts(poster).contains("85%"));
+        assertEquals("http://register.example/payment_union/user/register.action?parent_id=1001&subordinate_brand=6617",
+                InviteFriendsActivityTest.qr(poster, R.id.iv_share_2code));
+
+        InviteFriendsActivityTest.click(poster, "分享");
+        waitUntil(2, () -> true);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) poster).getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        dialog.requireView().findViewById(R.id.tv_share_wx).performClick();
+        Intent toWeChat = MoreSeviceActivityTest.opened();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        assertEquals(0, toWeChat.getIntExtra("_wxapi_sendmessagetowx_req_scene", -1));
+    }
+}

@@ -1,0 +1,41 @@
+package library.keystore.ui.activity.sign_in;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import library.keystore.AppTestSupport;
+import library.keystore.R;
+import library.keystore.ui.activity.integral_mall.IntegralMallActivity2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SignActivityTest extends AppTestSupport {
+
+    @Test
+    public void signsInOnceADayAndOpensATask() {
+        loggedIn();
+        Activity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
+        waitUntil(5, () -> texts(sign).contains("签到已得积分：0"));
+        assertTrue(texts(sign).contains("积分商城消费"));
+
+        view(sign, R.id.btn_sign).performClick();
+        waitUntil(5, () -> texts(sign).contains("签到已得积分：5"));
+        assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"505\""));
+
+        view(sign, R.id.btn_sign).performClick();
+        waitUntil(5, () -> "今日已签到".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"505\""));
+
+        RecyclerView tasks = view(sign, R.id.rv_sing_task);
+        View mallTask = tasks.getChildAt(1);
+        mallTask.findViewById(R.id.tv_sign).performClick();
+        assertSame(IntegralMallActivity2.class, next(2).getClass());
+    }
+}

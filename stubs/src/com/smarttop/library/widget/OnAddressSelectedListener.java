@@ -1,0 +1,12 @@
+// Stand-in for the smarttop jd-address library (com.smarttop.library), which no registry serves:
+// the picker's answer; street and county may be null.
+package com.smarttop.library.widget;
+
+import com.smarttop.library.bean.City;
+import com.smarttop.library.bean.County;
+import com.smarttop.library.bean.Province;
+import com.smarttop.library.bean.Street;
+
+public interface OnAddressSelectedListener {
+    void onAddressSelected(Province province, City city, County county, Street street);
+}
