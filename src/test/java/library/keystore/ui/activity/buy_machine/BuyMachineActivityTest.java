@@ -1,0 +1,75 @@
+package library.keystore.ui.activity.buy_machine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import library.keystore.AppTestSupport;
+import library.keystore.R;
+import library.keystore.rxnetwork.MShareFileUtils;
+import library.keystore.ui.activity.buy_machine.buy_machine_enter.BuyMachineEnterActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class BuyMachineActivityTest extends AppTestSupport {
+
+    /** From the catalogue's "buy now" on the first machine to the pay-method dialog of the checkout. */
+    private static FragmentActivity checkout() {
+        loggedIn();
+        Activity shop = Robolectric.buildActivity(BuyMachineActivity.class).setup().get();
+        waitUntil(10, () -> texts(shop).contains("电签POS机 A1"));
+        ((RecyclerView) view(shop, R.id.recyclerView)).getChildAt(0).findViewById(R.id.go_buy).performClick();
+        FragmentActivity enter = (FragmentActivity) next(5);
+        assertEquals(BuyMachineEnterActivity.class, enter.getClass());
+        waitUntil(10, () -> texts(enter).contains("广东省深圳市南山区-科技园1号"));
+        view(enter, R.id.btn_pay_now).performClick();
+        waitUntil(5, () -> dialog(enter, "PayMethodDialog") != null);
+        return enter;
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity, String tag) {
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The order the app placed (the seed holds one of another machine). */
+    private static JsonObject newOrder() {
+        for (JsonElement e : JsonParser.parseString(server("GET", "/__stub/state?name=orders")).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("typeNum").getAsString().equals("电签POS机 A1/1")) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no order kept");
+    }
+
+    @Test
+    public void buyNowPaidFromTheBalanceKeepsAPaidOrder() {
+        FragmentActivity enter = checkout();
+        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.btn_pay).performClick();
+        waitUntil(10, () -> dialog(enter, "PayResultDialog") != null);
+        assertTrue(texts(dialog(enter, "PayResultDialog").requireView()).contains("支付成功"));
+        assertEquals("0", newOrder().get("status").getAsString());
+        assertFalse(server("GET", "/__stub/state?name=users").contains("\"remarks\":\"1000.00\""));
+    }
+
+    @Test
+    public void anAlipayOrderStaysUnpaidUntilThePlatformNotifies() {
+        MShareFileUtils.savePayType("SDK"); // the brand's pay type, which the main screen keeps
+        FragmentActivity enter = checkout();
+        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.ll2).performClick();
+        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.btn_pay).performClick();
+        waitUntil(10, () -> server("GET", "/__stub/state?name=payments").contains("\"status\":\"unpaid\""));
+        assertEquals("2", newOrder().get("status").getAsString());
+
+        server("POST", "/payment_union4/pay_four/notify?orderNumber=" + newOrder().get("orderNumber").getAsString());
+        assertEquals("0", newOrder().get("status").getAsString());
+    }
+}
