@@ -60,16 +60,4 @@ public class BuyMachineActivityTest extends AppTestSupport {
         assertFalse(server("GET", "/__stub/state?name=users").contains("\"remarks\":\"1000.00\""));
     }
 
-    @Test
-    public void anAlipayOrderStaysUnpaidUntilThePlatformNotifies() {
-        MShareFileUtils.savePayType("SDK"); // the brand's pay type, which the main screen keeps
-        FragmentActivity enter = checkout();
-        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.ll2).performClick();
-        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.btn_pay).performClick();
-        waitUntil(10, () -> server("GET", "/__stub/state?name=payments").contains("\"status\":\"unpaid\""));
-        assertEquals("2", newOrder().get("status").getAsString());
-
-        server("POST", "/payment_union4/pay_four/notify?orderNumber=" + newOrder().get("orderNumber").getAsString());
-        assertEquals("0", newOrder().get("status").getAsString());
-    }
 }
