@@ -21,7 +21,29 @@ import library.keystore.bean.MarqueeAndIncomeModel
 import library.keystore.bean.Menu
 import library.keystore.bean.Routing
 import library.keystore.bean.UserLoginModel
+import library.keystore.store.activitys.FenRunActivity
 import library.keystore.store.activitys.WebViewActivity
+import library.keystore.ui.activity.HeroListActivity
+import library.keystore.ui.activity.MoreSeviceActivity
+import library.keystore.ui.activity.MyPaiWeiNewActivity
+import library.keystore.ui.activity.ReCodeActivity
+import library.keystore.ui.activity.ReadsActivity
+import library.keystore.ui.activity.ShActivity
+import library.keystore.ui.activity.ShebeishiyongActivity
+import library.keystore.ui.activity.activate_machine.activate_machine_home.ActivateActivity
+import library.keystore.ui.activity.ally_communication.AllyCommunicateActivity
+import library.keystore.ui.activity.business_input.InputSelectActivity
+import library.keystore.ui.activity.buy_machine.BuyMachineActivity
+import library.keystore.ui.activity.direct_transaction.DirectTransactionActivity
+import library.keystore.ui.activity.integral_mall.IntegralMallActivity
+import library.keystore.ui.activity.invite_friends.InviteFriendsActivity
+import library.keystore.ui.activity.make_card_and_load.loan.LoanActivity
+import library.keystore.ui.activity.make_card_and_load.make_card.make_card_home.MakeCardActivity
+import library.keystore.ui.activity.myself.msg.MsgActivity
+import library.keystore.ui.activity.real_name.RealNameActivity
+import library.keystore.ui.activity.share_profit.ShareProfitActivity
+import library.keystore.ui.activity.sign_in.SignActivity
+import library.keystore.ui.activity.team_transaction.TeamTransactionActivity
 import library.keystore.utils.StringTool
 import library.keystore.utils.showToast
 
@@ -39,31 +61,31 @@ class HomeFragment : BaseFragment(), HomeContract.View {
         }
 
         /**
-         * 菜单/轮播的appKey对应的页面（类名，相对library.keystore）；type为web的打开content/value链接
+         * 菜单/轮播的appKey对应的页面；type为web的打开content/value链接
          */
-        private val SCREENS = mapOf(
-                "MakeCard" to "ui.activity.make_card_and_load.make_card.make_card_home.MakeCardActivity",
-                "Loan" to "ui.activity.make_card_and_load.loan.LoanActivity",
-                "InputSelect" to "ui.activity.business_input.InputSelectActivity",
-                "MoreSevice" to "ui.activity.MoreSeviceActivity",
-                "Shebeishiyong" to "ui.activity.ShebeishiyongActivity",
-                "HeroList" to "ui.activity.HeroListActivity",
-                "MyPaiWeiNew" to "ui.activity.MyPaiWeiNewActivity",
-                "ReCode" to "ui.activity.ReCodeActivity",
-                "ShareProfit" to "ui.activity.share_profit.ShareProfitActivity",
-                "AllyCommunicate" to "ui.activity.ally_communication.AllyCommunicateActivity",
-                "DirectTransaction" to "ui.activity.direct_transaction.DirectTransactionActivity",
-                "TeamTransaction" to "ui.activity.team_transaction.TeamTransactionActivity",
-                "FenRun" to "store.activitys.FenRunActivity",
-                "RealName" to "ui.activity.real_name.RealNameActivity",
-                "Msg" to "ui.activity.myself.msg.MsgActivity",
-                "Reads" to "ui.activity.ReadsActivity",
-                "Sh" to "ui.activity.ShActivity",
-                "IntegralMall" to "ui.activity.integral_mall.IntegralMallActivity",
-                "BuyMachine" to "ui.activity.buy_machine.BuyMachineActivity",
-                "Activate" to "ui.activity.activate_machine.activate_machine_home.ActivateActivity",
-                "InviteFriends" to "ui.activity.invite_friends.InviteFriendsActivity",
-                "Sign" to "ui.activity.sign_in.SignActivity")
+        private val SCREENS = mapOf<String, Class<*>>(
+                "MakeCard" to MakeCardActivity::class.java,
+                "Loan" to LoanActivity::class.java,
+                "InputSelect" to InputSelectActivity::class.java,
+                "MoreSevice" to MoreSeviceActivity::class.java,
+                "Shebeishiyong" to ShebeishiyongActivity::class.java,
+                "HeroList" to HeroListActivity::class.java,
+                "MyPaiWeiNew" to MyPaiWeiNewActivity::class.java,
+                "ReCode" to ReCodeActivity::class.java,
+                "ShareProfit" to ShareProfitActivity::class.java,
+                "AllyCommunicate" to AllyCommunicateActivity::class.java,
+                "DirectTransaction" to DirectTransactionActivity::class.java,
+                "TeamTransaction" to TeamTransactionActivity::class.java,
+                "FenRun" to FenRunActivity::class.java,
+                "RealName" to RealNameActivity::class.java,
+                "Msg" to MsgActivity::class.java,
+                "Reads" to ReadsActivity::class.java,
+                "Sh" to ShActivity::class.java,
+                "IntegralMall" to IntegralMallActivity::class.java,
+                "BuyMachine" to BuyMachineActivity::class.java,
+                "Activate" to ActivateActivity::class.java,
+                "InviteFriends" to InviteFriendsActivity::class.java,
+                "Sign" to SignActivity::class.java)
     }
 
     private var mTitle: String? = null
@@ -102,7 +124,7 @@ class HomeFragment : BaseFragment(), HomeContract.View {
     }
 
     /**
-     * 打开菜单或轮播对应的页面；页面还不存在时提示
+     * 打开菜单或轮播对应的页面
      */
     private fun open(appKey: String?, type: String?, title: String?, link: String?, reserve: String?) {
         val intent: Intent
@@ -114,14 +136,10 @@ class HomeFragment : BaseFragment(), HomeContract.View {
             intent.putExtra("isxyk", "yes")
         } else {
             val screen = SCREENS[appKey] ?: return
-            intent = Intent().setClassName(requireContext(), "library.keystore.$screen")
+            intent = Intent(activity, screen)
             reserve?.toIntOrNull()?.let { intent.putExtra("type", it) }
         }
-        if (intent.resolveActivity(requireContext().packageManager) == null) {
-            showToast("该功能暂未开放")
-        } else {
-            startActivity(intent)
-        }
+        startActivity(intent)
     }
 
     override fun showMenu(menu: List<Menu>?) {
