@@ -27,6 +27,7 @@ import library.keystore.bean.UserLoginModel;
 import library.keystore.net.RetrofitManager;
 import library.keystore.sql.UserInfoHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,18 @@ public abstract class AppTestSupport {
         accounts.openWriteLink();
         accounts.deleteAll();
         accounts.closeLink();
+    }
+
+    /**
+     * Lets the answers to this test's requests reach its own screens before they close, so that
+     * none lands in the next test: the server answers one request at a time, so an admin call
+     * returns after every request sent before it; then the main looper runs for a while.
+     */
+    @After
+    public void settle() {
+        server("GET", "/__stub/state?name=users");
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(10, () -> System.currentTimeMillis() > end);
     }
 
     /**

@@ -32,7 +32,7 @@ public class BuyMachineActivityTest extends AppTestSupport {
         ((RecyclerView) view(shop, R.id.recyclerView)).getChildAt(0).findViewById(R.id.go_buy).performClick();
         FragmentActivity enter = (FragmentActivity) next(5);
         assertEquals(BuyMachineEnterActivity.class, enter.getClass());
-        waitUntil(10, () -> texts(enter).contains("广东省深圳市南山区-科技园1号"));
+        waitUntil(10, () -> texts(enter).contains("广东省深圳市南山区-科技园1号") && texts(enter).contains("￥ 109.0"));
         view(enter, R.id.btn_pay_now).performClick();
         waitUntil(5, () -> dialog(enter, "PayMethodDialog") != null);
         return enter;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -12,6 +13,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
+import library.keystore.ui.fragment.activate_fragment.AllMachineFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,6 +39,9 @@ public class ActivateActivityTest extends AppTestSupport {
         EditText search = view(activity, R.id.etv_search);
         assertEquals("T1SN00000105", search.getText().toString());
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(10, () -> !texts(activity).contains("T1SN00000101") && texts(activity).contains("T1SN00000105"));
+        // a search fills the all tab only; the other tabs keep their lists
+        View all = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AllMachineFragment).findFirst().get().requireView();
+        waitUntil(10, () -> !texts(all).contains("T1SN00000101") && texts(all).contains("T1SN00000105"));
     }
 }
