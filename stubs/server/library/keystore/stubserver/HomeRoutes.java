@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's remote server (stubs/server): the main screen's paths — brand
 // configuration and version, startup notices, the home menu and banners, the home figures and
 // marquee, binding a terminal by SN, the member role shown on the Mine tab, and the business school
-// tab's menu and article lists. Data from seed/home.json.
+// tab's menu and article lists and buying a paid article. Data from seed/home.json.
 package library.keystore.stubserver;
 
 import com.google.gson.JsonArray;
@@ -73,7 +73,58 @@ class HomeRoutes {
             data.add("commercialMenu", array(store, "commercialMenus", "oBrandId", req.param("oBrandId")));
             return data;
         });
-        r.put("appDynamic_four/selectPopularByType", (req, store) -> array(store, "commercialArticles", "menu", req.param("name")));
+        // A paid article (payType 1) carries its price in "map" until the user has bought it.
+        r.put("appDynamic_four/selectPopularByType", (req, store) -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : store.findAll("commercialArticles", "menu", req.param("name"))) {
+                JsonObject item = a.deepCopy();
+                item.remove("price");
+                if (locked(store, a, req.param("userId"))) {
+                    JsonObject map = new JsonObject();
+                    map.add("price", a.get("price"));
+                    item.add("map", map);
+                }
+                out.add(item);
+            }
+            return out;
+        });
+
+        // A one-time code for buying an article, then the Alipay order string for it: the payment
+        // is kept unpaid until the platform's notice (pay_four/notify, which only a test sends).
+        r.put("pay_four/buyCode", (req, store) -> {
+            String code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+            user(store, req.param("userId")).addProperty("commercialCode", code);
+            return code;
+        });
+        r.put("pay_four/payCommercial", (req, store) -> {
+            JsonObject user = user(store, req.param("userId"));
+            if (req.param("code") == null || !req.param("code").equals(Store.text(user, "commercialCode"))) throw new ApiError("验证码错误");
+            user.remove("commercialCode");
+            JsonObject article = store.find("commercialArticles", "id", req.param("commercialId"));
+            if (article == null || !locked(store, article, req.param("userId"))) throw new ApiError("无需购买");
+            JsonObject payment = new JsonObject();
+            payment.addProperty("userId", req.param("userId"));
+            payment.addProperty("commercialId", req.param("commercialId"));
+            payment.add("price", article.get("price"));
+            payment.addProperty("status", "unpaid");
+            store.add("payments", payment).addProperty("orderNumber", "C" + Store.text(payment, "id"));
+            return "alipay_sdk=stub&out_trade_no=" + Store.text(payment, "orderNumber") + "&total_amount=" + Store.text(article, "price");
+        });
+    }
+
+    /** Whether the article is paid and the user has not bought it. */
+    private static boolean locked(Store store, JsonObject article, String userId) {
+        if (!"1".equals(Store.text(article, "payType"))) return false;
+        for (JsonObject b : store.findAll("commercialBuys", "userId", userId)) {
+            if (Store.text(article, "id").equals(Store.text(b, "commercialId"))) return false;
+        }
+        return true;
+    }
+
+    private static JsonObject user(Store store, String id) {
+        JsonObject user = store.find("users", "id", id);
+        if (user == null) throw new ApiError("用户不存在");
+        return user;
     }
 
     static JsonArray array(Store store, String name, String field, String value) {

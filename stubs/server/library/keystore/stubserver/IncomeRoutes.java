@@ -110,7 +110,7 @@ class IncomeRoutes {
             data.add("userList", list);
             JsonObject me = store.find("users", "id", req.param("userId"));
             JsonObject parent = me == null ? null : store.find("users", "id", Store.text(me, "parentId"));
-            if (parent != null) data.add("parentUser", ally(store, parent));
+            data.add("parentUser", parent == null ? new JsonObject() : ally(store, parent));
             return data;
         });
 
@@ -150,21 +150,25 @@ class IncomeRoutes {
             return data;
         });
 
-        // An ally's team level and the levels he can be given (below his parent's).
+        // An ally's team level with its profit rule (reserve: 1 direct, 2 team), and the levels he
+        // can be given (below his parent's).
         r.put("UserLevel_four/selectUserTeamLevel", (req, store) -> {
             JsonObject u = user(store, req.param("userId"));
-            JsonObject parent = store.find("users", "id", Store.text(u, "parentId"));
             JsonObject level = new JsonObject();
             level.addProperty("level", Integer.parseInt(or(Store.text(u, "userLevel"), "1")));
-            level.addProperty("reserve", req.param("profitType"));
+            level.addProperty("reserve", Store.text(u, "levelRule"));
             JsonObject data = new JsonObject();
             data.add("userLevel", level);
             data.add("dictionary", store.list("teamLevels"));
-            data.addProperty("parentLevels", parent == null ? "99" : or(Store.text(parent, "userLevel"), "99"));
+            data.addProperty("parentLevels", parentLevel(store, u));
             return data;
         });
         r.put("UserLevel_four/updateUserTeamLevelLock", (req, store) -> {
-            user(store, req.param("userId")).addProperty("userLevel", Integer.parseInt(req.param("newLevel")));
+            JsonObject u = user(store, req.param("userId"));
+            int level = Integer.parseInt(req.param("newLevel"));
+            if (level >= Integer.parseInt(parentLevel(store, u))) throw new ApiError("不能高于上级用户等级");
+            u.addProperty("userLevel", level);
+            u.addProperty("levelRule", req.param("type"));
             return msg("修改成功");
         });
 
@@ -221,16 +225,18 @@ class IncomeRoutes {
             return data;
         });
 
-        // One ally's counts: members, terminals, active terminals.
+        // One ally's counts: members (of the role roleId, if given), terminals, active terminals.
         r.put("klb_user/selectTeamUserAndPsamCount", (req, store) -> {
             JsonObject u = user(store, req.param("userId"));
             List<JsonObject> team = downline(store, Store.text(u, "id"));
+            int members = 0;
+            for (JsonObject m : team) if (or(req.param("roleId"), "").isEmpty() || req.param("roleId").equals(Store.text(m, "roleId"))) members++;
             team.add(u);
             int active = 0;
             for (JsonObject t : terminalsOf(store, team)) if ("1".equals(Store.text(t, "activeStatus"))) active++;
             JsonObject data = new JsonObject();
             data.addProperty("userLevel", Integer.parseInt(or(Store.text(u, "userLevel"), "1")));
-            data.addProperty("userCount", team.size() - 1);
+            data.addProperty("userCount", members);
             data.addProperty("psamCount", terminalsOf(store, team).size());
             data.addProperty("activeCount", active);
             return data;
@@ -244,11 +250,17 @@ class IncomeRoutes {
             return "0";
         });
         r.put("user_four/saveUserRedisByCore", (req, store) -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("userId", req.param("userId"));
-            o.addProperty("inUserId", req.param("inUserId"));
+            JsonObject o = null;
+            for (JsonObject e : store.findAll("inviteOnBehalf", "userId", req.param("userId"))) {
+                if (Store.text(e, "inUserId").equals(req.param("inUserId"))) o = e;
+            }
+            if (o == null) {
+                o = new JsonObject();
+                o.addProperty("userId", req.param("userId"));
+                o.addProperty("inUserId", req.param("inUserId"));
+                store.list("inviteOnBehalf").add(o);
+            }
             o.addProperty("status", req.param("status"));
-            store.list("inviteOnBehalf").add(o);
             return msg("设置成功");
         });
 
@@ -301,7 +313,9 @@ class IncomeRoutes {
         });
 
         // Transaction statistics: daily team and direct volumes, friend and terminal counts.
-        r.put("ProfitPosTpye_four/selectListByoBrandId", (req, store) -> store.list("profitRoles"));
+        // The profit types of the user's brand; the first, 全部, stands for all of them.
+        r.put("ProfitPosTpye_four/selectListByoBrandId", (req, store) ->
+                HomeRoutes.array(store, "profitRoles", "obrandId", Store.text(user(store, req.param("userId")), "obrandId")));
         r.put("transaction_four/selectRevenuePageTransaction", (req, store) -> {
             List<JsonObject> team = downline(store, req.param("userId"));
             Map<String, BigDecimal> teamDays = new java.util.TreeMap<>(), personDays = new java.util.TreeMap<>();
@@ -353,42 +367,66 @@ class IncomeRoutes {
         });
         r.put("appDynamic_four/selectFenRunUpgrade", (req, store) -> msg("http://app.example/payment_union4/img/fenrun_rule.png"));
 
-        // Drill-down by ally: members of a period, merchants (terminals) and transactions.
+        // Drill-down by ally: direct (type 1) or indirect members, ten a page (count from 0), each
+        // with his team's volume in the month "times"; merchants (terminals) and transactions.
         r.put("user_kaola/selectAllByTimeLock", (req, store) -> {
             List<JsonObject> members = "2".equals(req.param("type"))
                     ? minus(downline(store, req.param("userId")), direct(store, req.param("userId"))) : direct(store, req.param("userId"));
-            JsonArray list = new JsonArray();
+            List<JsonObject> found = new ArrayList<>();
             for (JsonObject u : members) {
                 String name = or(req.param("realName"), "");
-                if (!name.isEmpty() && !or(Store.text(u, "realName"), "").contains(name) && !or(Store.text(u, "phone"), "").contains(name)) continue;
-                list.add(ally(store, u));
+                if (name.isEmpty() || or(Store.text(u, "realName"), "").contains(name) || or(Store.text(u, "phone"), "").contains(name)) found.add(u);
+            }
+            int page = Integer.parseInt(or(req.param("count"), "0"));
+            JsonArray list = new JsonArray();
+            for (JsonObject u : found.subList(Math.min(found.size(), page * 10), Math.min(found.size(), page * 10 + 10))) {
+                List<JsonObject> team = downline(store, Store.text(u, "id"));
+                team.add(u);
+                BigDecimal price = BigDecimal.ZERO;
+                for (JsonObject t : terminalsOf(store, team)) price = price.add(sum(store, Store.text(t, "psamCode"), or(req.param("times"), "")));
+                JsonObject row = ally(store, u);
+                row.addProperty("transPrice", price.toPlainString());
+                list.add(row);
             }
             JsonObject data = new JsonObject();
             data.add("userList", list);
-            data.addProperty("userCount", list.size());
+            data.addProperty("userCount", found.size());
             return data;
         });
+        // The user's merchants (active terminals), activated from startTime to endTime (months or
+        // days, both included) when given, with the new merchants of today and this month, the
+        // user's own and his team's.
         Handler business = (req, store) -> {
             List<JsonObject> users = new ArrayList<>();
             users.add(user(store, req.param("userId")));
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            String from = or(req.param("startTime"), ""), to = or(req.param("endTime"), "");
             JsonArray list = new JsonArray();
-            int day = 0, month = 0;
+            int day = 0, month = 0, teamDay = 0, teamMonth = 0;
             for (JsonObject t : terminalsOf(store, users)) {
                 if (!"1".equals(Store.text(t, "activeStatus"))) continue;
                 String at = or(Store.text(t, "activeTime"), "");
                 if (at.equals(today)) day++;
                 if (at.startsWith(today.substring(0, 7))) month++;
+                if (at.substring(0, Math.min(at.length(), from.length())).compareTo(from) < 0
+                        || !to.isEmpty() && at.substring(0, Math.min(at.length(), to.length())).compareTo(to) > 0) continue;
                 JsonObject row = t.deepCopy();
+                row.addProperty("status", 1);
                 row.addProperty("reserve", Store.text(t, "merchantPhone"));
                 row.addProperty("remarks", Store.text(t, "merchantName"));
                 row.addProperty("outTime", sum(store, Store.text(t, "psamCode")).toPlainString());
                 list.add(row);
             }
+            for (JsonObject t : terminalsOf(store, downline(store, req.param("userId")))) {
+                String at = "1".equals(Store.text(t, "activeStatus")) ? or(Store.text(t, "activeTime"), "") : "";
+                if (at.equals(today)) teamDay++;
+                if (at.startsWith(today.substring(0, 7))) teamMonth++;
+            }
             JsonObject data = new JsonObject();
             data.addProperty("dayPersonCount", day);
             data.addProperty("monthPersonCount", month);
-            data.addProperty("dayTeamCount", day);
+            data.addProperty("dayTeamCount", day + teamDay);
+            data.addProperty("monthTeamCount", month + teamMonth);
             data.addProperty("count", list.size());
             data.add("psamList", list);
             return data;
@@ -443,6 +481,7 @@ class IncomeRoutes {
                 row.addProperty("realName", Store.text(m, "realName"));
                 row.addProperty("phone", Store.text(m, "phone"));
                 row.addProperty("level", or(Store.text(m, "userLevel"), "1"));
+                row.addProperty("roleName", Store.text(ally(store, m), "reserve"));
                 row.addProperty("tranPrice", price.toPlainString());
                 row.addProperty("img", Store.text(m, "userPicture"));
                 list.add(row);
@@ -469,6 +508,12 @@ class IncomeRoutes {
 
     private static String or(String s, String other) {
         return s == null ? other : s;
+    }
+
+    /** The level of the user's parent, which his own must stay below; 99 (none) at the top. */
+    private static String parentLevel(Store store, JsonObject u) {
+        JsonObject parent = store.find("users", "id", Store.text(u, "parentId"));
+        return parent == null ? "99" : or(Store.text(parent, "userLevel"), "99");
     }
 
     private static JsonObject user(Store store, String id) {

@@ -264,12 +264,20 @@ class ShopRoutes {
         return order;
     }
 
-    /** Marks the machine order paid (status 0), or gives the user the level (roleId) paid for. */
+    /**
+     * Marks the machine order paid (status 0), or gives the user the business school article
+     * (commercialId) or the level (roleId) paid for.
+     */
     private static void paid(Store store, Request req, String payType) {
         JsonObject order = req.param("orderNumber") == null ? null : store.find("orders", "orderNumber", req.param("orderNumber"));
         if (order != null) {
             order.addProperty("status", 0);
             order.addProperty("payType", payType);
+        } else if (req.param("commercialId") != null) {
+            JsonObject buy = new JsonObject();
+            buy.addProperty("userId", req.param("userId"));
+            buy.addProperty("commercialId", req.param("commercialId"));
+            store.add("commercialBuys", buy);
         } else if (req.param("roleId") != null) {
             user(store, req.param("userId")).addProperty("roleId", Integer.parseInt(req.param("roleId")));
         }

@@ -109,7 +109,8 @@ class TerminalRoutes {
         r.put("Psam_four/updateMTransferLock", (req, store) -> {
             JsonObject to = store.find("users", "id", req.param("transferId"));
             if (to == null) throw new ApiError("请选择转让人");
-            move(store, JsonParser.parseString(req.param("jsonStr")).getAsJsonArray(), to, "activeUser", req.param("status"));
+            // The picker offers the sender's direct allies only, so the terminals are the receiver's parent's.
+            move(store, JsonParser.parseString(req.param("jsonStr")).getAsJsonArray(), Store.text(to, "parentId"), to, "activeUser", req.param("status"));
             return msg("转让成功");
         });
 
@@ -169,7 +170,7 @@ class TerminalRoutes {
             JsonObject reward = store.find("transferRewards", "id", req.param("transferRewardId"));
             JsonArray ids = JsonParser.parseString(req.param("userPosIds")).getAsJsonArray();
             if (reward == null || ids.size() != Integer.parseInt(Store.text(reward, "remarks"))) throw new ApiError("转让台数与奖励档位不符");
-            move(store, ids, to, "activeUser", req.param("activeUser"));
+            move(store, ids, req.param("userId"), to, "activeUser", req.param("activeUser"));
             return msg("转让成功");
         });
 
@@ -271,7 +272,7 @@ class TerminalRoutes {
                 sn.add("psamCode", t.get("psamCode"));
                 sns.add(sn);
             }
-            move(store, ids, buyer, "sendOrderId", Store.text(order, "id"));
+            move(store, ids, req.param("userId"), buyer, "sendOrderId", Store.text(order, "id"));
             order.addProperty("status", 1);
             order.addProperty("sendName", req.param("sendName"));
             order.addProperty("sendNum", req.param("sendNum"));
@@ -313,12 +314,16 @@ class TerminalRoutes {
         return Reply.raw("{\"msg\":\"1\"}");
     }
 
-    /** Gives the terminals to the user and keeps a transfer record of each. */
-    private static void move(Store store, JsonArray ids, JsonObject to, String noteField, String note) {
+    /** Gives the terminals, all of them the owner's and unbound, to the user and keeps a transfer record of each. */
+    private static void move(Store store, JsonArray ids, String owner, JsonObject to, String noteField, String note) {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         for (JsonElement id : ids) {
             JsonObject t = terminal(store, id.getAsString());
+            if (!Store.text(t, "userId").equals(owner)) throw new ApiError("不是您的机具");
             if (t.get("bindingStatus").getAsInt() == 1) throw new ApiError("已绑定无法转让");
+        }
+        for (JsonElement id : ids) {
+            JsonObject t = terminal(store, id.getAsString());
             JsonObject rec = new JsonObject();
             rec.addProperty("beforeUserId", Store.text(t, "userId"));
             rec.addProperty("nowUserId", Store.text(to, "id"));

@@ -15,32 +15,8 @@ import library.keystore.AppTestSupport;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the merchant-circle tests share: clicking a shown text, and beans as the app passes them. */
+/** What the merchant-circle tests share: the last dialog, and beans as the app passes them. */
 public abstract class StoreTestSupport extends AppTestSupport {
-
-    /** Clicks the first visible view showing exactly this text (or its nearest clickable parent). */
-    protected static void click(Activity activity, String text) {
-        click(activity.getWindow().getDecorView(), text);
-    }
-
-    protected static void click(View root, String text) {
-        View found = find(root, text);
-        if (found == null) throw new AssertionError("no view shows " + text + " in:\n" + texts(root));
-        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
-        found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     /** The dialog shown last. */
     protected static Dialog dialog() {

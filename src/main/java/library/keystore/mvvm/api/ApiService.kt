@@ -301,7 +301,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("transfer/userPosTransfer")
-    suspend fun userPosTransfer(@FieldMap params:Map<String, Any>): ApiResult<CommonModel>
+    suspend fun userPosTransfer(@FieldMap params:Map<String, @JvmSuppressWildcards Any>): ApiResult<CommonModel>
 
     /**
      * 获取转账奖励类型

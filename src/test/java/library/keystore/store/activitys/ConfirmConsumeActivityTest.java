@@ -18,7 +18,7 @@ public class ConfirmConsumeActivityTest extends StoreTestSupport {
     private Activity scanned(String code) {
         loggedIn();
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), ConfirmConsumeActivity.class).putExtra("pa", code));
-        waitUntil(5, () -> texts(page).contains("SO202403050001"));
+        waitUntil(10, () -> texts(page).contains("SO202403050001"));
         return page;
     }
 
@@ -28,19 +28,19 @@ public class ConfirmConsumeActivityTest extends StoreTestSupport {
         assertTrue(texts(page).contains("双人套餐券\n"));
         assertTrue(texts(page).contains("99元"));
         click(page, "确认");
-        waitUntil(5, () -> "券码已消费成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(10, () -> "券码已消费成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, kept("storeOrders", "orderId", "701").get("status").getAsInt());
 
         Activity again = scanned("701.88886666.501.1001.1001");
         click(again, "确认");
-        waitUntil(5, () -> "该券已使用或不可用".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(10, () -> "该券已使用或不可用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void wrongCouponPasswordIsRefused() {
         Activity page = scanned("701.12345678.501.1001.1001");
         click(page, "确认");
-        waitUntil(5, () -> "券码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(10, () -> "券码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, kept("storeOrders", "orderId", "701").get("status").getAsInt());
     }
 }

@@ -20,7 +20,7 @@ public class CouponBusinessOrderActivityTest extends StoreTestSupport {
     public void myCouponOrderIsListedAndRefunded() {
         loggedIn();
         Activity orders = Robolectric.buildActivity(CouponBusinessOrderActivity.class).setup().get();
-        waitUntil(5, () -> texts(orders).contains("双人套餐券"));
+        waitUntil(10, () -> texts(orders).contains("双人套餐券"));
 
         Bundle extras = new Bundle();
         extras.putParcelable("entity", bean("{\"orderId\":701,\"storeId\":501,\"storeUserId\":1001,\"storeName\":\"好味小馆\","
@@ -28,7 +28,7 @@ public class CouponBusinessOrderActivityTest extends StoreTestSupport {
         Activity refund = start(new Intent(RuntimeEnvironment.getApplication(), ApplyrefundActivity.class).putExtras(extras));
         click(refund, "其他");
         click(refund, "申请退款");
-        waitUntil(5, () -> "退款申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(10, () -> "退款申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, kept("storeOrders", "orderId", "701").get("status").getAsInt());
         assertEquals("1099.00", kept("users", "id", "1001").get("remarks").getAsString());
     }

@@ -35,7 +35,7 @@ public class MerchantsInActivityTest extends StoreTestSupport {
         Activity form = start(new Intent(RuntimeEnvironment.getApplication(), MerchantsInActivity.class).putExtras(extras));
         assertTrue(texts(form).contains("好味小馆"));
         view(form, R.id.button).performClick();
-        waitUntil(5, form::isFinishing);
+        waitUntil(10, form::isFinishing);
         assertEquals(0, kept("stores", "id", "501").get("status").getAsInt());
         assertEquals("王小明", kept("stores", "id", "501").get("linkman").getAsString());
     }

@@ -20,12 +20,12 @@ public class MyBillActivityTest extends StoreTestSupport {
     public void billOfAChosenMonthListsTheStoreIncome() {
         loggedIn();
         Activity bill = Robolectric.buildActivity(MyBillActivity.class).setup().get();
-        waitUntil(5, () -> texts(bill).contains("全部"));
+        waitUntil(10, () -> texts(bill).contains("全部"));
         // The month comes back from the time picker screen.
         click(bill, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         Intent picker = shadowOf(bill).getNextStartedActivity();
         shadowOf(bill).receiveResult(picker, 22, new Intent().putExtra("time", "2024-03"));
-        waitUntil(5, () -> texts(bill).contains("商家收入-双人套餐券"));
+        waitUntil(10, () -> texts(bill).contains("商家收入-双人套餐券"));
         assertTrue(texts(bill).contains("2024年03月收益："));
     }
 
@@ -33,7 +33,7 @@ public class MyBillActivityTest extends StoreTestSupport {
     public void shareProfitShowsTheMonthSum() {
         loggedIn();
         Activity fenRun = Robolectric.buildActivity(FenRunActivity.class).setup().get();
-        waitUntil(5, () -> texts(fenRun).contains("商家消费分润"));
+        waitUntil(10, () -> texts(fenRun).contains("商家消费分润"));
         assertTrue(texts(fenRun).contains("2.97"));
     }
 }

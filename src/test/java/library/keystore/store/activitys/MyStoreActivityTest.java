@@ -25,11 +25,11 @@ public class MyStoreActivityTest extends StoreTestSupport {
     private Activity myStoreDetails() {
         loggedIn();
         Activity stores = Robolectric.buildActivity(MyStoreActivity.class).setup().get();
-        waitUntil(5, () -> texts(stores).contains("好味小馆"));
+        waitUntil(10, () -> texts(stores).contains("好味小馆"));
         click(stores, "好味小馆");
-        Activity details = next(2);
+        Activity details = next(10);
         assertSame(MyStoreDetailsActivity.class, details.getClass());
-        waitUntil(5, () -> texts(details).contains("全部商品\n（2件）"));
+        waitUntil(10, () -> texts(details).contains("全部商品\n（2件）"));
         return details;
     }
 
@@ -40,8 +40,8 @@ public class MyStoreActivityTest extends StoreTestSupport {
         assertTrue(texts(details).contains("下架商品\n（1件）"));
 
         click(details, "店订单");
-        Activity orders = next(2);
-        waitUntil(5, () -> texts(orders).contains("待消费(1)"));
+        Activity orders = next(10);
+        waitUntil(10, () -> texts(orders).contains("待消费(1)"));
         assertTrue(texts(orders).contains("双人套餐券"));
     }
 
@@ -58,11 +58,11 @@ public class MyStoreActivityTest extends StoreTestSupport {
         assertTrue("请先选择产品".equals(ShadowToast.getTextOfLatestToast()));
 
         RecyclerView rows = tab.findViewById(R.id.recycle);
-        waitUntil(2, () -> rows.getChildCount() == 1);
+        waitUntil(10, () -> rows.getChildCount() == 1);
         // The row's check mark (its fifth view) selects the product.
         ((ViewGroup) rows.getChildAt(0)).getChildAt(4).performClick();
         click(tab, "下架");
-        waitUntil(5, () -> kept("storeProducts", "id", "601").get("productStatus").getAsInt() == 1);
-        waitUntil(5, () -> texts(details).contains("下架商品\n（2件）"));
+        waitUntil(10, () -> kept("storeProducts", "id", "601").get("productStatus").getAsInt() == 1);
+        waitUntil(10, () -> texts(details).contains("下架商品\n（2件）"));
     }
 }

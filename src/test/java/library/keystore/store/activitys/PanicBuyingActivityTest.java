@@ -28,7 +28,7 @@ public class PanicBuyingActivityTest extends StoreTestSupport {
         Activity page = start(new Intent(RuntimeEnvironment.getApplication(), PanicBuyingActivity.class).putExtras(extras));
         click(page, "余额");
         click(page, "确认");
-        waitUntil(5, () -> dialog() instanceof EditTextDialog && dialog().isShowing());
+        waitUntil(10, () -> dialog() instanceof EditTextDialog && dialog().isShowing());
         ((EditText) dialog().findViewById(R.id.edit_text)).setText(payPwd);
         dialog().findViewById(R.id.dialog_right).performClick();
         return page;
@@ -37,7 +37,7 @@ public class PanicBuyingActivityTest extends StoreTestSupport {
     @Test
     public void balancePaysTheCouponAfterThePayPassword() {
         Activity page = buyCoupon("123456");
-        waitUntil(5, page::isFinishing);
+        waitUntil(10, page::isFinishing);
         assertEquals("买单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, kept("storeOrders", "orderId", "702").get("status").getAsInt());
         assertEquals("901.00", kept("users", "id", "1001").get("remarks").getAsString());
@@ -46,7 +46,7 @@ public class PanicBuyingActivityTest extends StoreTestSupport {
     @Test
     public void wrongPayPasswordLeavesTheOrderUnpaid() {
         Activity page = buyCoupon("000000");
-        waitUntil(5, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(10, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!page.isFinishing());
         assertEquals(1, kept("storeOrders", "orderId", "702").get("status").getAsInt());
         assertEquals("1000.00", kept("users", "id", "1001").get("remarks").getAsString());

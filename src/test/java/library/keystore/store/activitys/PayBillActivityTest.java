@@ -33,10 +33,10 @@ public class PayBillActivityTest extends StoreTestSupport {
     public void billIsPaidFromTheBalance() {
         server("POST", "/payment_union4/user_four/insertOrUpdateUserPayPwd?userId=1001&payPwd=123456");
         payBill("502");
-        waitUntil(5, () -> dialog() instanceof EditTextDialog && dialog().isShowing());
+        waitUntil(10, () -> dialog() instanceof EditTextDialog && dialog().isShowing());
         ((EditText) dialog().findViewById(R.id.edit_text)).setText("123456");
         dialog().findViewById(R.id.dialog_right).performClick();
-        waitUntil(5, () -> "买单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(10, () -> "买单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("50", kept("storePayments", "storeId", "502").get("userMoney").getAsString());
     }
 

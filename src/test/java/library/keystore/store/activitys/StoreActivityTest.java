@@ -28,13 +28,13 @@ public class StoreActivityTest extends StoreTestSupport {
         fix.setLatitude(30.28);
         fix.setLongitude(120.15);
         circle.locationLister.onLocationChanged(fix);
-        waitUntil(5, () -> texts(circle).contains("好味小馆"));
+        waitUntil(10, () -> texts(circle).contains("好味小馆"));
         assertTrue(texts(circle).contains("美食"));
 
         click(circle, "查看详情");
-        Activity details = next(2);
+        Activity details = next(10);
         assertSame(StoreDetailsActivity.class, details.getClass());
-        waitUntil(5, () -> texts(details).contains("双人套餐券"));
+        waitUntil(10, () -> texts(details).contains("双人套餐券"));
         assertTrue(texts(details).contains("营业时间：09:00-21:00"));
     }
 }

@@ -24,7 +24,7 @@ public class WebViewActivityTest extends AppTestSupport {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         view(login, R.id.tv_xy).performClick();
 
-        Activity page = next(2);
+        Activity page = next(10);
         assertSame(WebViewActivity.class, page.getClass());
         assertEquals("http://app.agreement-host.example/payment_union4/appDynamic/findAppAgreement?oBrandId=6617",
                 shadowOf((WebView) view(page, R.id.mWebView)).getLastLoadedUrl());

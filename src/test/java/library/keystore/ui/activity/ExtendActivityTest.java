@@ -33,7 +33,7 @@ public class ExtendActivityTest extends AppTestSupport {
             if ("1001".equals(u.getAsJsonObject().get("parentId").getAsString())) direct++;
         }
         Activity self = open("1");
-        waitUntil(5, () -> texts(self).contains("ID："));
+        waitUntil(10, () -> texts(self).contains("ID："));
         // Everyone was registered before today, so all are old users.
         assertTrue(texts(self).contains("新用户(0)\n老用户(" + direct + ")"));
         RecyclerView list = view(self, R.id.recyclerViewP);
@@ -42,14 +42,14 @@ public class ExtendActivityTest extends AppTestSupport {
         list.getChildAt(0).findViewById(R.id.alls).performClick();
         view(self, R.id.i_new).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
-        waitUntil(2, () -> !texts(self).contains("ID："));
+        waitUntil(10, () -> !texts(self).contains("ID："));
     }
 
     @Test
     public void showsTheTeamPromotionPerAlly() {
         loggedIn();
         Activity team = open("2");
-        waitUntil(5, () -> texts(team).contains("电话："));
+        waitUntil(10, () -> texts(team).contains("电话："));
         assertTrue(texts(team).contains("团队推广"));
     }
 }

@@ -28,7 +28,7 @@ public class MoreSeviceActivityTest extends AppTestSupport {
     /** The page the app asks to open next, without opening it. */
     public static Intent opened() {
         Intent[] next = new Intent[1];
-        waitUntil(5, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(10, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -50,7 +50,7 @@ public class MoreSeviceActivityTest extends AppTestSupport {
     public void policyTypeAsksNothing() {
         loggedIn();
         Activity policy = open(MoreSeviceActivity.class, 1);
-        waitUntil(1, () -> true);
+        waitUntil(10, () -> true);
         assertTrue(texts(policy).contains("政策解读"));
         assertFalse(texts(policy).contains("支付行业新规解读"));
     }

@@ -69,13 +69,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Clicks on this child view go to the adapter's OnItemChildClickListener. */
+    /**
+     * Clicks on this child view go to the adapter's OnItemChildClickListener, with the position of
+     * the row as shown (a row tapped right after a notify, before the next layout, still counts).
+     */
     public BaseViewHolder addOnClickListener(int viewId) {
         getView(viewId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (adapter != null) {
-                    adapter.dispatchChildClick(v, getAdapterPosition());
+                    adapter.dispatchChildClick(v, getLayoutPosition());
                 }
             }
         });

@@ -65,6 +65,7 @@ class ProfitRoleActivity : BaseActivity(), ProfitRoleContract.View {
             incomelevelmodel.appKey = levelBean.appKey
             incomelevelmodel.name = levelBean.name
             incomelevelmodel.type = levelBean.type
+            incomelevelmodel.value = levelBean.value
             incomelevelmodel.remarks = levelBean.remarks
             incomelevelmodel.reserve = levelBean.reserve
             mIncomeLevelModel.add(incomelevelmodel)

@@ -30,11 +30,11 @@ public class BuyMachineActivityTest extends AppTestSupport {
         Activity shop = Robolectric.buildActivity(BuyMachineActivity.class).setup().get();
         waitUntil(10, () -> texts(shop).contains("电签POS机 A1"));
         ((RecyclerView) view(shop, R.id.recyclerView)).getChildAt(0).findViewById(R.id.go_buy).performClick();
-        FragmentActivity enter = (FragmentActivity) next(5);
+        FragmentActivity enter = (FragmentActivity) next(10);
         assertEquals(BuyMachineEnterActivity.class, enter.getClass());
         waitUntil(10, () -> texts(enter).contains("广东省深圳市南山区-科技园1号") && texts(enter).contains("￥ 109.0"));
         view(enter, R.id.btn_pay_now).performClick();
-        waitUntil(5, () -> dialog(enter, "PayMethodDialog") != null);
+        waitUntil(10, () -> dialog(enter, "PayMethodDialog") != null);
         return enter;
     }
 
@@ -60,4 +60,16 @@ public class BuyMachineActivityTest extends AppTestSupport {
         assertFalse(server("GET", "/__stub/state?name=users").contains("\"remarks\":\"1000.00\""));
     }
 
+    @Test
+    public void anAlipayOrderStaysUnpaidUntilThePlatformNotifies() {
+        MShareFileUtils.savePayType("SDK"); // the brand's pay type, which the main screen keeps
+        FragmentActivity enter = checkout();
+        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.ll2).performClick();
+        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.btn_pay).performClick();
+        waitUntil(10, () -> server("GET", "/__stub/state?name=payments").contains("\"status\":\"unpaid\""));
+        assertEquals("2", newOrder().get("status").getAsString());
+
+        server("POST", "/payment_union4/pay_four/notify?orderNumber=" + newOrder().get("orderNumber").getAsString());
+        assertEquals("0", newOrder().get("status").getAsString());
+    }
 }

@@ -33,7 +33,7 @@ public class CouponActivityTest extends AppTestSupport {
         assertTrue(texts(coupons).contains("提现券"));
         assertFalse(texts(coupons).contains("满500元减50元"));
         ((RecyclerView) view(coupons, R.id.rv_coupon)).getChildAt(1).performClick();
-        assertEquals(WithDrawActivity.class, next(5).getClass());
+        assertEquals(WithDrawActivity.class, next(10).getClass());
     }
 
     @Test

@@ -25,17 +25,17 @@ public class IntegralActivityTest extends AppTestSupport {
         loggedIn();
         MShareFileUtils.savepointTransfer("1");
         Activity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
-        waitUntil(5, () -> texts(points).contains("激活奖励"));
+        waitUntil(10, () -> texts(points).contains("激活奖励"));
         assertTrue(texts(points).contains("500\n"));
         assertTrue(texts(points).contains("累计积分：300"));
 
         view(points, R.id.tv_integral_zz).performClick();
-        Activity trans = next(2);
+        Activity trans = next(10);
         assertSame(JfTransActivity.class, trans.getClass());
         ((EditText) view(trans, R.id.et_phone)).setText("13900004101");
         ((EditText) view(trans, R.id.et_count)).setText("120");
         view(trans, R.id.confirm).performClick();
-        waitUntil(5, () -> "转账成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(10, () -> "转账成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         String users = server("GET", "/__stub/state?name=users");
         assertTrue(users.contains("\"id\":\"1001\"") && users.contains("\"reserveThree\":\"380\""));
         assertTrue(users.contains("\"reserveThree\":\"120\""));

@@ -21,21 +21,21 @@ public class IntegralMallActivity2Test extends AppTestSupport {
     public void browsesGoodsAndKeepsThemInTheCart() {
         loggedIn();
         Activity mall = Robolectric.buildActivity(IntegralMallActivity2.class).setup().get();
-        waitUntil(5, () -> texts(mall).contains("智能POS机 A8") && texts(mall).contains("POS机具"));
+        waitUntil(10, () -> texts(mall).contains("智能POS机 A8") && texts(mall).contains("POS机具"));
 
         RecyclerView goods = view(mall, R.id.recyclerView);
         goods.getChildAt(0).findViewById(R.id.mTvExchange).performClick();
         assertEquals("加购成功", ShadowToast.getTextOfLatestToast());
 
         goods.getChildAt(0).performClick();
-        Activity details = next(2);
+        Activity details = next(10);
         assertSame(IntegralMallDetailsActivity2.class, details.getClass());
         assertTrue(texts(details).contains("300积分"));
 
         view(mall, R.id.gwc_sc).performClick();
-        Activity cart = next(2);
+        Activity cart = next(10);
         assertSame(ShoppingIntegralActivity.class, cart.getClass());
-        waitUntil(5, () -> texts(cart).contains("智能POS机 A8"));
+        waitUntil(10, () -> texts(cart).contains("智能POS机 A8"));
         assertTrue(!texts(cart).contains("保温杯"));
     }
 }

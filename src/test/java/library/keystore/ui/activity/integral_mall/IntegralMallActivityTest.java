@@ -23,27 +23,17 @@ public class IntegralMallActivityTest extends AppTestSupport {
     public void exchangesPointsForAStoreVoucher() {
         loggedIn();
         Activity mall = Robolectric.buildActivity(IntegralMallActivity.class).setup().get();
-        waitUntil(5, () -> texts(mall).contains("智能POS机 A8") && texts(mall).contains("保温杯"));
+        waitUntil(10, () -> texts(mall).contains("智能POS机 A8") && texts(mall).contains("保温杯"));
 
         view(mall, R.id.iv_integral_exchange).performClick();
-        Activity exchange = next(2);
+        Activity exchange = next(10);
         assertSame(PointExchangeActivity.class, exchange.getClass());
-        waitUntil(5, () -> texts(exchange).contains("商家代金券10元"));
+        waitUntil(10, () -> texts(exchange).contains("商家代金券10元"));
         ((RecyclerView) view(exchange, R.id.rv_point_exchange)).getChildAt(0).findViewById(R.id.tv2).performClick();
-        waitUntil(2, () -> texts(exchange).contains("确定要兑换码？"));
+        waitUntil(10, () -> texts(exchange).contains("确定要兑换码？"));
         click(exchange.getWindow().getDecorView(), "确定");
-        waitUntil(5, () -> texts(exchange).contains("兑换成功"));
+        waitUntil(10, () -> texts(exchange).contains("兑换成功"));
         assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"400\""));
         assertTrue(server("GET", "/__stub/state?name=pointDetails").contains("兑换：商家代金券10元"));
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

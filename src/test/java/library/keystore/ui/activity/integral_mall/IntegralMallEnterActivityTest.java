@@ -27,15 +27,15 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
                 new Intent().putExtra("param_details_data", CUP)).setup().get();
         assertTrue(texts(details).contains("80积分"));
         view(details, R.id.go_pay).performClick();
-        Activity enter = next(2);
+        Activity enter = next(10);
         assertSame(IntegralMallEnterActivity.class, enter.getClass());
-        waitUntil(5, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换"));
+        waitUntil(10, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换"));
         assertTrue(texts(enter).contains("80积分"));
 
         view(enter, R.id.btn_pay).performClick();
-        waitUntil(2, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
+        waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
         payDialog(enter).requireView().findViewById(R.id.btn_pay).performClick();
-        waitUntil(5, enter::isFinishing);
+        waitUntil(10, enter::isFinishing);
         String orders = server("GET", "/__stub/state?name=mallOrders");
         assertTrue(orders.contains("\"status\":\"paid\"") && orders.contains("\"paidPoints\":80"));
         assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"420\""));

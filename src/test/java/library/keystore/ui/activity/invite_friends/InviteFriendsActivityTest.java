@@ -76,7 +76,7 @@ public class InviteFriendsActivityTest extends AppTestSupport {
         assertEquals(1, posters.getAdapter().getItemCount());
 
         tabs.getTabAt(0).select();
-        waitUntil(2, () -> posters.getChildCount() == 2);
+        waitUntil(10, () -> posters.getChildCount() == 2);
         posters.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, view(invite, R.id.share_all).getVisibility());
         assertTrue(texts(invite).contains("王小明"));

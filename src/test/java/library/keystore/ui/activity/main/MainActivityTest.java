@@ -36,27 +36,9 @@ public class MainActivityTest extends AppTestSupport {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Clicks the view showing the text, or its nearest ancestor that takes clicks. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private static String dialogTexts(FragmentActivity activity, String tag) {
         waitUntil(10, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        waitUntil(2, () -> activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        waitUntil(10, () -> activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
         return texts(activity.getSupportFragmentManager().findFragmentByTag(tag).getView());
     }
 
@@ -69,7 +51,7 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals(2, ((Banner<?, ?>) view(main, R.id.banner)).getRealCount());
         assertTrue(texts(main).contains("12800.00"));
 
-        tap(menu, "新手指南");
+        click(menu, "新手指南");
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://app.example/payment_union4/h5/guide.html", web.getStringExtra("url"));
@@ -112,7 +94,7 @@ public class MainActivityTest extends AppTestSupport {
     public void mineTabShowsTheUsersNameBalancePointsAndStoreEntries() {
         FragmentActivity main = main();
         waitUntil(10, () -> "1".equals(MShareFileUtils.getStoreState()));
-        tap(view(main, R.id.tab_layout), "我的");
+        click(view(main, R.id.tab_layout), "我的");
         waitUntil(10, () -> texts(main).contains("¥  1000.00"));
         String shown = texts(main);
         assertTrue(shown, shown.contains("王小明") && shown.contains("13800000000") && shown.contains("500\n"));

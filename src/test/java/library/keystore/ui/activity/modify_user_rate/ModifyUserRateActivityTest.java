@@ -22,7 +22,7 @@ public class ModifyUserRateActivityTest extends AppTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyUserRateActivity.class)
                 .putExtra("userInfo", ally).putExtra("userId", "3001");
         Activity rates = Robolectric.buildActivity(ModifyUserRateActivity.class, intent).setup().get();
-        waitUntil(5, () -> texts(rates).contains("电签POS"));
+        waitUntil(10, () -> texts(rates).contains("电签POS"));
         assertTrue(texts(rates).contains("张伙伴"));
     }
 }

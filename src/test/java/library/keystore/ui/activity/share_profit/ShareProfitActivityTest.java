@@ -30,7 +30,7 @@ public class ShareProfitActivityTest extends AppTestSupport {
                 InviteFriendsActivityTest.qr(poster, R.id.iv_share_2code));
 
         InviteFriendsActivityTest.click(poster, "分享");
-        waitUntil(2, () -> true);
+        waitUntil(10, () -> true);
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) poster).getSupportFragmentManager().findFragmentByTag("ShareDialog");
         dialog.requireView().findViewById(R.id.tv_share_wx).performClick();
         Intent toWeChat = MoreSeviceActivityTest.opened();

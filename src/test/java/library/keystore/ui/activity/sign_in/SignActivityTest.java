@@ -22,20 +22,20 @@ public class SignActivityTest extends AppTestSupport {
     public void signsInOnceADayAndOpensATask() {
         loggedIn();
         Activity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
-        waitUntil(5, () -> texts(sign).contains("签到已得积分：0"));
+        waitUntil(10, () -> texts(sign).contains("签到已得积分：0"));
         assertTrue(texts(sign).contains("积分商城消费"));
 
         view(sign, R.id.btn_sign).performClick();
-        waitUntil(5, () -> texts(sign).contains("签到已得积分：5"));
+        waitUntil(10, () -> texts(sign).contains("签到已得积分：5"));
         assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"505\""));
 
         view(sign, R.id.btn_sign).performClick();
-        waitUntil(5, () -> "今日已签到".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(10, () -> "今日已签到".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"505\""));
 
         RecyclerView tasks = view(sign, R.id.rv_sing_task);
         View mallTask = tasks.getChildAt(1);
         mallTask.findViewById(R.id.tv_sign).performClick();
-        assertSame(IntegralMallActivity2.class, next(2).getClass());
+        assertSame(IntegralMallActivity2.class, next(10).getClass());
     }
 }

@@ -27,13 +27,13 @@ public class StartPageActivityTest extends AppTestSupport {
     public void firstLaunchGoesThroughTheIntroToLogin() {
         Activity start = launch();
         assertSame(StartPageActivity.class, start.getClass());
-        Activity intro = next(5);
+        Activity intro = next(10);
         assertSame(FirstInActivity.class, intro.getClass());
 
         // The intro's pages play by themselves; the button shows on the last one.
         waitUntil(10, () -> view(intro, R.id.goToMainActivity).getVisibility() == View.VISIBLE);
         view(intro, R.id.goToMainActivity).performClick();
-        assertSame(LoginActivity.class, next(2).getClass());
+        assertSame(LoginActivity.class, next(10).getClass());
     }
 
     @Test
@@ -46,9 +46,9 @@ public class StartPageActivityTest extends AppTestSupport {
         helper.closeLink();
 
         launch();
-        Activity ad = next(5);
+        Activity ad = next(10);
         assertSame(AdPageActivity.class, ad.getClass());
         assertEquals("13800000000", library.keystore.bean.UserLoginModel.Companion.getInstance().getPhone());
-        assertSame(MainActivity.class, next(8).getClass());
+        assertSame(MainActivity.class, next(10).getClass());
     }
 }

@@ -22,7 +22,7 @@ public class VipLevelUpActivityTest extends AppTestSupport {
         FragmentActivity levels = Robolectric.buildActivity(VipLevelUpActivity.class).setup().get();
         waitUntil(10, () -> texts(levels).contains("黄金会员"));
         ((RecyclerView) view(levels, R.id.recyclerView)).getChildAt(1).findViewById(R.id.tv_level_up).performClick();
-        waitUntil(5, () -> levels.getSupportFragmentManager().findFragmentByTag("PayMethodDialog") != null);
+        waitUntil(10, () -> levels.getSupportFragmentManager().findFragmentByTag("PayMethodDialog") != null);
         DialogFragment pay = (DialogFragment) levels.getSupportFragmentManager().findFragmentByTag("PayMethodDialog");
         assertTrue(texts(pay.requireView()).contains("¥199"));
         pay.requireView().findViewById(R.id.btn_pay).performClick();

@@ -10,11 +10,14 @@ import kotlinx.android.synthetic.main.fragment_income.*
 import library.keystore.R
 import library.keystore.adapter.IncomePagerAdapter
 import library.keystore.base.BaseFragment
+import library.keystore.bean.RoleHomeModel
 import library.keystore.bean.SQSMod
+import library.keystore.bean.UserLoginModel
 import library.keystore.store.activitys.WebViewActivity
 import library.keystore.ui.fragment.income_fragment.ExtendFragment
 import library.keystore.ui.fragment.income_fragment.ally.AllyFragment
 import library.keystore.ui.fragment.income_fragment.business.BusinessFragment
+import library.keystore.ui.fragment.income_fragment.transaction.TransactionModel
 import library.keystore.utils.showToast
 
 class IncomeFragment : BaseFragment(), IncomeContract.View {
@@ -74,6 +77,8 @@ class IncomeFragment : BaseFragment(), IncomeContract.View {
     private val mPresenter by lazy { IncomePresenter() }
     override fun initView() {
         mPresenter.attachView(this)
+        // The profit types (roles) that the team screens read from RoleHomeModel
+        TransactionModel().getRole(UserLoginModel.instance.id ?: "").subscribe({ it.data?.let { roles -> RoleHomeModel.instance.setRoleHomeModel(roles) } }, {})
         initTabLayout()
         initViewPager()
 

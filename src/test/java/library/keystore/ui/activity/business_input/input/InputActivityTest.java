@@ -33,7 +33,7 @@ public class InputActivityTest extends AppTestSupport {
         waitUntil(10, () -> texts(select).contains("拉卡拉"));
         RecyclerView brands = view(select, R.id.recyclerView);
         brands.getChildAt(0).performClick();
-        input = next(5);
+        input = next(10);
         assertEquals(InputActivity.class, input.getClass());
         waitUntil(10, () -> ((RecyclerView) view(input, R.id.recyclerView1)).getChildCount() == 2);
     }

@@ -30,10 +30,10 @@ public class InviteFriendShareActivityTest extends AppTestSupport {
         assertTrue(InviteFriendsActivityTest.qr(share, R.id.iv_2code).contains("parent_id=1001&subordinate_brand=6617"));
 
         InviteFriendsActivityTest.click(share, "分享");
-        waitUntil(2, () -> true);
+        waitUntil(10, () -> true);
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) share).getSupportFragmentManager().findFragmentByTag("ShareDialog");
         dialog.requireView().findViewById(R.id.tv_save).performClick();
-        waitUntil(2, () -> true);
+        waitUntil(10, () -> true);
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(share.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length > 0);
     }

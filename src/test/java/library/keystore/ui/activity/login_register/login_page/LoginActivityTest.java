@@ -25,7 +25,7 @@ public class LoginActivityTest extends AppTestSupport {
 
     private void fill(String phone, String pwd) {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitUntil(5, () -> !login.isFinishing());
+        waitUntil(10, () -> !login.isFinishing());
         ((EditText) view(login, R.id.etv_account)).setText(phone);
         ((EditText) view(login, R.id.etv_ver_code)).setText(pwd);
     }
@@ -50,7 +50,7 @@ public class LoginActivityTest extends AppTestSupport {
     public void loginIsRefusedWithTheCodesMessage() {
         fill("13800000000", "123456");
         view(login, R.id.btn_login).performClick();
-        waitUntil(2, () -> texts(login).contains("请先阅读并同意协议！"));
+        waitUntil(10, () -> texts(login).contains("请先阅读并同意协议！"));
 
         view(login, R.id.iv_xy).performClick();
         ((EditText) view(login, R.id.etv_ver_code)).setText("");

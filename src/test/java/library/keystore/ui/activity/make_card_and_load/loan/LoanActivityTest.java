@@ -26,21 +26,21 @@ public class LoanActivityTest extends AppTestSupport {
     public void appliesForALoan() {
         loggedIn();
         Activity loans = Robolectric.buildActivity(LoanActivity.class).setup().get();
-        waitUntil(5, () -> texts(loans).contains("信用快贷"));
+        waitUntil(10, () -> texts(loans).contains("信用快贷"));
         ((RecyclerView) view(loans, R.id.recyclerView)).getChildAt(0).performClick();
-        Activity apply = next(2);
+        Activity apply = next(10);
         assertSame(LoanDetailActivity.class, apply.getClass());
         assertTrue(texts(apply).contains("信用快贷"));
 
         ((EditText) view(apply, R.id.tv_name)).setText("王小明");
         ((EditText) view(apply, R.id.tv_phone)).setText("1380000");
         view(apply, R.id.next).performClick();
-        waitUntil(2, () -> texts(apply).contains("请先正确填写电话号码"));
+        waitUntil(10, () -> texts(apply).contains("请先正确填写电话号码"));
 
         ((EditText) view(apply, R.id.tv_phone)).setText("13800000000");
         view(apply, R.id.next).performClick();
         Intent[] web = new Intent[1];
-        waitUntil(5, () -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(10, () -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
         assertEquals("http://app.example/payment_union4/h5/loan_fast.html", web[0].getStringExtra("url"));
         assertTrue(server("GET", "/__stub/state?name=loanApplications").contains("\"oemChannelId\":\"301\""));

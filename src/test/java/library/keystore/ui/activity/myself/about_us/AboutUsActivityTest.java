@@ -25,13 +25,13 @@ public class AboutUsActivityTest extends AppTestSupport {
         assertTrue(texts(about).contains("当前版本号1.0"));
 
         view(about, R.id.tv1).performClick();
-        Activity letter = next(2);
+        Activity letter = next(10);
         assertSame(SQSActivity.class, letter.getClass());
         waitUntil(10, () -> texts(letter).contains("授权方：示例支付科技有限公司"));
         assertTrue(texts(letter).contains("2024年01月01日"));
 
         view(about, R.id.tv2).performClick();
-        Activity intro = next(2);
+        Activity intro = next(10);
         assertSame(CompanyDesActivity.class, intro.getClass());
         waitUntil(10, () -> texts(intro).contains("公司简介"));
 

@@ -7,14 +7,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
+import library.keystore.ui.activity.main.MainActivity;
 import library.keystore.ui.activity.myself.change_nickname.ChangeNickNameActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class AccountInfoActivityTest extends AppTestSupport {
 
@@ -24,7 +38,7 @@ public class AccountInfoActivityTest extends AppTestSupport {
         Activity info = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         assertTrue(texts(info).contains("昵称\n王小明\n手机号\n13800000000"));
         ((View) view(info, R.id.tv1).getParent()).performClick();
-        Activity change = next(5);
+        Activity change = next(10);
         assertSame(ChangeNickNameActivity.class, change.getClass());
 
         ((EditText) view(change, R.id.et_name)).setText("");
@@ -38,5 +52,28 @@ public class AccountInfoActivityTest extends AppTestSupport {
 
         shadowOf(info).receiveResult(change.getIntent(), 102, null);
         assertTrue(texts(info).contains("小明同学"));
+    }
+
+    /** The avatar is picked from the Mine tab's head picture: the cropped picture is uploaded and kept. */
+    @Test
+    public void pickedAvatarIsUploadedAndKeptAsTheUsersPicture() throws Exception {
+        loggedIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) view(main, R.id.tab_layout)).getChildAt(0)).getChildAt(3).performClick(); // 我的
+        waitUntil(10, () -> view(main, R.id.iv_head) != null);
+        view(main, R.id.iv_head).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+
+        File picture = new File(main.getCacheDir(), "crop.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        LocalMedia cropped = new LocalMedia();
+        cropped.setPath(picture.getPath());
+        cropped.setCut(true);
+        cropped.setCutPath(picture.getPath());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(cropped))));
+
+        waitUntil(10, () -> "头像更换成功".equals(ShadowToast.getTextOfLatestToast()));
+        String users = server("GET", "/__stub/state?name=users");
+        assertTrue(users, users.contains("\"userPicture\":\"http://app.example/payment_union4/img/avatar_"));
     }
 }

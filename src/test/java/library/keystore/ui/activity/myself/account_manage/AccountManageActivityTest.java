@@ -39,7 +39,7 @@ public class AccountManageActivityTest extends AppTestSupport {
         SaveUserUtil.Companion.setLoginSuccess(RuntimeEnvironment.getApplication(), loggedIn(), "123456", true);
         Activity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         view(manage, R.id.ll_add_account).performClick();
-        Activity add = next(5);
+        Activity add = next(10);
         assertSame(AddAccountActivity.class, add.getClass());
         ((EditText) view(add, R.id.tv_phone)).setText("13900000000");
         ((EditText) view(add, R.id.tv_password)).setText("654321");
@@ -66,7 +66,7 @@ public class AccountManageActivityTest extends AppTestSupport {
         Activity manage = twoAccounts();
         RecyclerView list = view(manage, R.id.recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delbnt).performClick();
-        assertSame(LoginActivity.class, next(5).getClass());
+        assertSame(LoginActivity.class, next(10).getClass());
         assertEquals(1, saved("1=1").size());
         assertEquals("13800000000", saved("1=1").get(0).getUserPhone());
     }

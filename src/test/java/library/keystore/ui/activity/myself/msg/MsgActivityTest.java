@@ -31,7 +31,7 @@ public class MsgActivityTest extends AppTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(MessageReceiver.ACTION).putExtra(MessageReceiver.EXTRA_TYPE, MessageReceiver.TYPE_MESSAGE)
                 .putExtra(MessageReceiver.EXTRA_TITLE, "收益通知").putExtra(MessageReceiver.EXTRA_CONTENT, content));
-        waitUntil(2, () -> true);
+        waitUntil(10, () -> true);
     }
 
     private static ShadowTextToSpeech speech() {

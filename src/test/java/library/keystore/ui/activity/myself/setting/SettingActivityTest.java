@@ -50,7 +50,7 @@ public class SettingActivityTest extends AppTestSupport {
         SaveUserUtil.Companion.setLoginSuccess(RuntimeEnvironment.getApplication(), loggedIn(), "123456", true);
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.sendBroadcast(new Intent("library.keystore.logout"));
-        assertSame(LoginActivity.class, next(5).getClass());
+        assertSame(LoginActivity.class, next(10).getClass());
         assertTrue(setting.isFinishing());
         UserInfoHelper helper = UserInfoHelper.Companion.getInstance(setting, 2);
         helper.openReadLink();

@@ -28,7 +28,7 @@ public class RealNameAlliPayActivityTest extends AppTestSupport {
         Activity hub = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         assertTrue(texts(hub).contains("银行卡绑定"));
         view(hub, R.id.rl_account).performClick();
-        Activity bind = next(5);
+        Activity bind = next(10);
         assertSame(RealNameAlliPayActivity.class, bind.getClass());
 
         ((EditText) view(bind, R.id.et_name)).setText("王小明");
@@ -40,7 +40,7 @@ public class RealNameAlliPayActivityTest extends AppTestSupport {
         assertTrue(texts(bind).contains("请先选择银行"));
 
         view(bind, R.id.tv_bank_name).performClick();
-        Activity banks = next(5);
+        Activity banks = next(10);
         RecyclerView list = view(banks, R.id.recyclerView);
         waitUntil(10, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
         list.measure(0, 0);

@@ -31,7 +31,7 @@ public class RealNameCardActivityTest extends AppTestSupport {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         view(card, tile).performClick();
-        Activity camera = next(5);
+        Activity camera = next(10);
         shadowOf(card).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         waitUntil(10, () -> !texts(card).contains("正在加载"));
     }

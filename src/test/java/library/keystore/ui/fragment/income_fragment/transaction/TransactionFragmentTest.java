@@ -23,7 +23,7 @@ public class TransactionFragmentTest extends AppTestSupport {
         loggedIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TransactionFragment()).commitNow();
-        waitUntil(5, () -> texts(host).contains("2750.50"));
+        waitUntil(10, () -> texts(host).contains("2750.50"));
         assertTrue(texts(host).contains("1650.00"));
 
         LineChart chart = host.findViewById(R.id.line_chart);

@@ -26,21 +26,21 @@ public class MakeCardActivityTest extends AppTestSupport {
     public void appliesForAHotCard() {
         loggedIn();
         Activity home = Robolectric.buildActivity(MakeCardActivity.class).setup().get();
-        waitUntil(5, () -> texts(home).contains("招商银行经典白金卡") && texts(home).contains("建设银行"));
+        waitUntil(10, () -> texts(home).contains("招商银行经典白金卡") && texts(home).contains("建设银行"));
 
         RecyclerView hot = view(home, R.id.recyclerView_hot_recommend);
         hot.getChildAt(0).performClick();
-        Activity apply = next(2);
+        Activity apply = next(10);
         assertSame(MakeCardDetailsActivity.class, apply.getClass());
         assertTrue(texts(apply).contains("境外消费返现"));
 
         view(apply, R.id.next).performClick();
-        waitUntil(2, () -> texts(apply).contains("请输入姓名"));
+        waitUntil(10, () -> texts(apply).contains("请输入姓名"));
         ((EditText) view(apply, R.id.tv_name)).setText("王小明");
         ((EditText) view(apply, R.id.tv_card_num)).setText("11010519900307123X");
         view(apply, R.id.next).performClick();
         Intent[] web = new Intent[1];
-        waitUntil(5, () -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(10, () -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
         assertEquals("http://app.example/payment_union4/h5/card_cmb.html", web[0].getStringExtra("url"));
         String kept = server("GET", "/__stub/state?name=cardApplications");

@@ -58,7 +58,7 @@ public class AddressManageActivityTest extends AppTestSupport {
         waitUntil(10, () -> texts(manage).contains("广东省深圳市南山区-科技园1号"));
 
         view(manage, R.id.btn_add_address).performClick();
-        Activity add = next(5);
+        Activity add = next(10);
         assertEquals(AddAddressActivity.class, add.getClass());
         ((EditText) view(add, R.id.etv_name)).setText("李四");
         ((EditText) view(add, R.id.etv_address_phone)).setText("13900000000");

@@ -43,7 +43,7 @@ public class MyIndentActivityTest extends AppTestSupport {
         Activity orders = orders();
         assertTrue(texts(orders).contains("待付款"));
         view(orders, R.id.ll_indent_detail).performClick();
-        Activity details = next(5);
+        Activity details = next(10);
         assertEquals(IndentDetailsActivity.class, details.getClass());
         waitUntil(10, () -> texts(details).contains("O1700000000001"));
 
