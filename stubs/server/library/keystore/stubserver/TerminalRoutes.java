@@ -198,8 +198,7 @@ class TerminalRoutes {
         });
 
         r.put("Psam_four/updateSnBelonger", (req, store) -> {
-            JsonObject t = store.find("terminals", "psamCode", req.param("psamCode"));
-            if (t == null) throw new ApiError("机具不存在");
+            JsonObject t = anyTerminal(store, "psamCode", req.param("psamCode"));
             if (req.param("activePhone").length() != 11) throw new ApiError("手机号格式错误");
             t.addProperty("activeName", req.param("activeName"));
             t.addProperty("activePhone", req.param("activePhone"));
@@ -208,10 +207,17 @@ class TerminalRoutes {
 
         // A terminal's transactions of one month (searchTime yyyy-MM).
         r.put("transaction_four/selectYearTransactionLock", (req, store) -> {
-            JsonObject t = terminal(store, req.param("psamId"));
+            JsonObject t = anyTerminal(store, "id", req.param("psamId"));
+            List<JsonObject> found = store.findAll("terminalTransactions", "psamCode", Store.text(t, "psamCode"));
+            for (JsonObject x : store.findAll("teamTransactions", "psamCode", Store.text(t, "psamCode"))) {
+                JsonObject y = new JsonObject();
+                y.addProperty("transactionTime", Store.text(x, "time"));
+                y.addProperty("transactionPrice", Store.text(x, "price"));
+                found.add(y);
+            }
             JsonArray list = new JsonArray();
             double sum = 0;
-            for (JsonObject x : store.findAll("terminalTransactions", "psamCode", Store.text(t, "psamCode"))) {
+            for (JsonObject x : found) {
                 if (!Store.text(x, "transactionTime").startsWith(req.param("searchTime"))) continue;
                 list.add(x);
                 sum += Double.parseDouble(Store.text(x, "transactionPrice"));
@@ -350,6 +356,14 @@ class TerminalRoutes {
         JsonArray list = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + PAGE); i++) list.add(all.get(i));
         return list;
+    }
+
+    /** A terminal of the terminal screens, or one of the income screens' team terminals (IncomeRoutes). */
+    private static JsonObject anyTerminal(Store store, String field, String value) {
+        JsonObject t = store.find("terminals", field, value);
+        if (t == null) t = store.find("teamTerminals", field, value);
+        if (t == null) throw new ApiError("机具不存在");
+        return t;
     }
 
     private static JsonObject terminal(Store store, String id) {
