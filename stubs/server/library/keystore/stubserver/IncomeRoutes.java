@@ -365,7 +365,8 @@ class IncomeRoutes {
             data.add("grade", store.list("upgradeRules"));
             return data;
         });
-        r.put("appDynamic_four/selectFenRunUpgrade", (req, store) -> msg("http://app.example/payment_union4/img/fenrun_rule.png"));
+        // The brand's profit-rule picture (url); none sends data null, for the upgrade list instead.
+        r.put("appDynamic_four/selectFenRunUpgrade", (req, store) -> store.find("profitRuleImages", "obrandId", req.param("oBrandId")));
 
         // Drill-down by ally: direct (type 1) or indirect members, ten a page (count from 0), each
         // with his team's volume in the month "times"; merchants (terminals) and transactions.
