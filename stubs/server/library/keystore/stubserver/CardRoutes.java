@@ -43,8 +43,9 @@ class CardRoutes {
         r.put("creditCard_four/saveCardUserInfo", (req, store) -> {
             if (PointsRoutes.need(req, "name").trim().isEmpty()) throw new ApiError("请输入姓名");
             if (!PointsRoutes.need(req, "idCard").matches("\\d{17}[\\dXx]")) throw new ApiError("身份证号码格式不正确");
-            JsonObject card = store.find("cards", "bankId", PointsRoutes.need(req, "bankId"));
-            if (card == null) throw new ApiError("该卡暂不可申请");
+            // The card is the bank's channel the app sends; a bank has more than one card.
+            JsonObject card = store.find("cards", "stationBankCardChannelId", PointsRoutes.need(req, "stationBankCardChannelId"));
+            if (card == null || !Store.text(card, "bankId").equals(req.param("bankId"))) throw new ApiError("该卡暂不可申请");
             JsonObject a = new JsonObject();
             for (Map.Entry<String, String> p : req.params.entrySet()) a.addProperty(p.getKey(), p.getValue());
             a.add("name", card.get("name"));
