@@ -25,9 +25,8 @@ public class IntegralActivityTest extends AppTestSupport {
         loggedIn();
         MShareFileUtils.savepointTransfer("1");
         Activity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
-        waitUntil(10, () -> texts(points).contains("激活奖励"));
-        assertTrue(texts(points).contains("500\n"));
-        assertTrue(texts(points).contains("累计积分：300"));
+        waitUntil(10, () -> texts(points).contains("激活奖励") && texts(points).contains("500\n")
+                && texts(points).contains("累计积分：300"));
 
         view(points, R.id.tv_integral_zz).performClick();
         Activity trans = next(10);
