@@ -25,15 +25,13 @@ public class MyBillActivityTest extends StoreTestSupport {
         click(bill, new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         Intent picker = shadowOf(bill).getNextStartedActivity();
         shadowOf(bill).receiveResult(picker, 22, new Intent().putExtra("time", "2024-03"));
-        waitUntil(10, () -> texts(bill).contains("商家收入-双人套餐券"));
-        assertTrue(texts(bill).contains("2024年03月收益："));
+        waitUntil(10, () -> texts(bill).contains("商家收入-双人套餐券") && texts(bill).contains("2024年03月收益："));
     }
 
     @Test
     public void shareProfitShowsTheMonthSum() {
         loggedIn();
         Activity fenRun = Robolectric.buildActivity(FenRunActivity.class).setup().get();
-        waitUntil(10, () -> texts(fenRun).contains("商家消费分润"));
-        assertTrue(texts(fenRun).contains("2.97"));
+        waitUntil(10, () -> texts(fenRun).contains("商家消费分润") && texts(fenRun).contains("2.97"));
     }
 }

@@ -41,8 +41,7 @@ public class MyStoreActivityTest extends StoreTestSupport {
 
         click(details, "店订单");
         Activity orders = next(10);
-        waitUntil(10, () -> texts(orders).contains("待消费(1)"));
-        assertTrue(texts(orders).contains("双人套餐券"));
+        waitUntil(10, () -> texts(orders).contains("待消费(1)") && texts(orders).contains("双人套餐券"));
     }
 
     @Test

@@ -28,13 +28,11 @@ public class StoreActivityTest extends StoreTestSupport {
         fix.setLatitude(30.28);
         fix.setLongitude(120.15);
         circle.locationLister.onLocationChanged(fix);
-        waitUntil(10, () -> texts(circle).contains("好味小馆"));
-        assertTrue(texts(circle).contains("美食"));
+        waitUntil(10, () -> texts(circle).contains("好味小馆") && texts(circle).contains("美食"));
 
         click(circle, "查看详情");
         Activity details = next(10);
         assertSame(StoreDetailsActivity.class, details.getClass());
-        waitUntil(10, () -> texts(details).contains("双人套餐券"));
-        assertTrue(texts(details).contains("营业时间：09:00-21:00"));
+        waitUntil(10, () -> texts(details).contains("双人套餐券") && texts(details).contains("营业时间：09:00-21:00"));
     }
 }

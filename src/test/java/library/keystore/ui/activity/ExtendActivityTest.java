@@ -49,7 +49,6 @@ public class ExtendActivityTest extends AppTestSupport {
     public void showsTheTeamPromotionPerAlly() {
         loggedIn();
         Activity team = open("2");
-        waitUntil(10, () -> texts(team).contains("电话："));
-        assertTrue(texts(team).contains("团队推广"));
+        waitUntil(10, () -> texts(team).contains("电话：") && texts(team).contains("团队推广"));
     }
 }

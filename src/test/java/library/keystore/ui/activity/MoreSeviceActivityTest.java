@@ -36,8 +36,7 @@ public class MoreSeviceActivityTest extends AppTestSupport {
     public void industryNewsListOpensTheArticle() {
         loggedIn();
         Activity news = open(MoreSeviceActivity.class, 2);
-        waitUntil(10, () -> texts(news).contains("支付行业新规解读"));
-        assertTrue(texts(news).contains("行业快讯"));
+        waitUntil(10, () -> texts(news).contains("支付行业新规解读") && texts(news).contains("行业快讯"));
 
         ((RecyclerView) view(news, R.id.recyclerView)).getChildAt(1).performClick();
         Intent article = opened();

@@ -15,7 +15,6 @@ public class ReCodeActivityTest extends AppTestSupport {
     public void showsTheUsersCodeCard() {
         loggedIn();
         Activity code = Robolectric.buildActivity(ReCodeActivity.class).setup().get();
-        waitUntil(10, () -> texts(code).contains("姓名：    王小明"));
-        assertTrue(texts(code).contains("电话：    13800000000"));
+        waitUntil(10, () -> texts(code).contains("姓名：    王小明") && texts(code).contains("电话：    13800000000"));
     }
 }

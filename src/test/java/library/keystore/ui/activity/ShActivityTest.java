@@ -35,8 +35,7 @@ public class ShActivityTest extends AppTestSupport {
 
         view(merchants, R.id.tv_time_start).performClick();
         pickMonth(merchants, "2024-06");
-        waitUntil(10, () -> texts(merchants).contains("王记小吃"));
-        assertTrue(texts(merchants).contains("电签POS(1)\n"));
+        waitUntil(10, () -> texts(merchants).contains("王记小吃") && texts(merchants).contains("电签POS(1)\n"));
         assertEquals("1", ((TextView) view(merchants, R.id.tv_total_price)).getText().toString());
 
         String end = ((TextView) view(merchants, R.id.tv_time_end)).getText().toString();

@@ -33,7 +33,7 @@ public class TransactionDetailActivityTest extends AppTestSupport {
         Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(SelectTimeActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(detail).receiveResult(picker, 22, new Intent().putExtra("time", "2024-06"));
-        waitUntil(10, () -> "¥1650.00".equals(total.getText().toString()));
-        assertTrue(texts(detail), texts(detail).contains("2024-06-10\n￥1200.00\n") && texts(detail).contains("2024-06-12\n￥450.00\n"));
+        waitUntil(10, () -> "¥1650.00".equals(total.getText().toString()) && texts(detail).contains("2024-06-10\n￥1200.00\n")
+                && texts(detail).contains("2024-06-12\n￥450.00\n"));
     }
 }

@@ -54,8 +54,8 @@ public class BuyMachineActivityTest extends AppTestSupport {
     public void buyNowPaidFromTheBalanceKeepsAPaidOrder() {
         FragmentActivity enter = checkout();
         dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.btn_pay).performClick();
-        waitUntil(10, () -> dialog(enter, "PayResultDialog") != null);
-        assertTrue(texts(dialog(enter, "PayResultDialog").requireView()).contains("支付成功"));
+        waitUntil(10, () -> dialog(enter, "PayResultDialog") != null
+                && texts(dialog(enter, "PayResultDialog").requireView()).contains("支付成功"));
         assertEquals("0", newOrder().get("status").getAsString());
         assertFalse(server("GET", "/__stub/state?name=users").contains("\"remarks\":\"1000.00\""));
     }

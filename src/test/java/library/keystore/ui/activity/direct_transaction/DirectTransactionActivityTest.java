@@ -39,8 +39,8 @@ public class DirectTransactionActivityTest extends AppTestSupport {
 
         view(direct, R.id.tv_time).performClick();
         ShActivityTest.pickMonth(direct, "2024-06");
-        waitUntil(10, () -> "1650.00".equals(((TextView) view(direct, R.id.tv_total_price)).getText().toString()));
-        assertTrue(texts(direct).contains("王记小吃\nSN：SN1001A\n13700000001\n￥1650.00"));
+        waitUntil(10, () -> "1650.00".equals(((TextView) view(direct, R.id.tv_total_price)).getText().toString())
+                && texts(direct).contains("王记小吃\nSN：SN1001A\n13700000001\n￥1650.00"));
         assertEquals("2024-06直营交易总额(元)", ((TextView) view(direct, R.id.tv_time1)).getText().toString());
     }
 }

@@ -29,8 +29,7 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
         view(details, R.id.go_pay).performClick();
         Activity enter = next(10);
         assertSame(IntegralMallEnterActivity.class, enter.getClass());
-        waitUntil(10, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换"));
-        assertTrue(texts(enter).contains("80积分"));
+        waitUntil(10, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换") && texts(enter).contains("80积分"));
 
         view(enter, R.id.btn_pay).performClick();
         waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);

@@ -46,8 +46,7 @@ public class MainActivityTest extends AppTestSupport {
     public void homeShowsTheServersMenuAndBannersAndOpensAnEntry() {
         Activity main = main();
         RecyclerView menu = view(main, R.id.rv_menu);
-        waitUntil(10, () -> menu.getAdapter().getItemCount() == 19);
-        assertTrue(texts(main).contains("办信用卡\n贷款\n商户进件\n政策解读"));
+        waitUntil(10, () -> menu.getAdapter().getItemCount() == 19 && texts(main).contains("办信用卡\n贷款\n商户进件\n政策解读"));
         assertEquals(2, ((Banner<?, ?>) view(main, R.id.banner)).getRealCount());
         assertTrue(texts(main).contains("12800.00"));
 

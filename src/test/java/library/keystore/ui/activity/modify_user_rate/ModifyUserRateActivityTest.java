@@ -22,7 +22,6 @@ public class ModifyUserRateActivityTest extends AppTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyUserRateActivity.class)
                 .putExtra("userInfo", ally).putExtra("userId", "3001");
         Activity rates = Robolectric.buildActivity(ModifyUserRateActivity.class, intent).setup().get();
-        waitUntil(10, () -> texts(rates).contains("电签POS"));
-        assertTrue(texts(rates).contains("张伙伴"));
+        waitUntil(10, () -> texts(rates).contains("电签POS") && texts(rates).contains("张伙伴"));
     }
 }

@@ -24,8 +24,7 @@ public class ShareProfitActivityTest extends AppTestSupport {
         loggedIn();
         InviteFriendsActivityTest.weChatInstalled();
         Activity poster = Robolectric.buildActivity(ShareProfitActivity.class).setup().get();
-        waitUntil(10, () -> texts(poster).contains("1288.50元"));
-        assertTrue(texts(poster).contains("85%"));
+        waitUntil(10, () -> texts(poster).contains("1288.50元") && texts(poster).contains("85%"));
         assertEquals("http://register.example/payment_union/user/register.action?parent_id=1001&subordinate_brand=6617",
                 InviteFriendsActivityTest.qr(poster, R.id.iv_share_2code));
 

@@ -22,8 +22,7 @@ public class SignActivityTest extends AppTestSupport {
     public void signsInOnceADayAndOpensATask() {
         loggedIn();
         Activity sign = Robolectric.buildActivity(SignActivity.class).setup().get();
-        waitUntil(10, () -> texts(sign).contains("签到已得积分：0"));
-        assertTrue(texts(sign).contains("积分商城消费"));
+        waitUntil(10, () -> texts(sign).contains("签到已得积分：0") && texts(sign).contains("积分商城消费"));
 
         view(sign, R.id.btn_sign).performClick();
         waitUntil(10, () -> texts(sign).contains("签到已得积分：5"));

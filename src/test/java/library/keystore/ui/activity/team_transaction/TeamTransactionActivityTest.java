@@ -32,8 +32,7 @@ public class TeamTransactionActivityTest extends AppTestSupport {
         view(team, R.id.tv_time).performClick();
         ShActivityTest.pickMonth(team, "2024-06");
         // 张伙伴's own terminal traded 800.00 and his member 钱二级's 300.50.
-        waitUntil(10, () -> texts(team).contains("￥1100.50"));
-        assertTrue(texts(team).contains("张伙伴\nV2 主管\n13800003001\n￥1100.50"));
+        waitUntil(10, () -> texts(team).contains("￥1100.50") && texts(team).contains("张伙伴\nV2 主管\n13800003001\n￥1100.50"));
         assertEquals("1100.50", ((TextView) view(team, R.id.tv_total_price)).getText().toString());
     }
 }

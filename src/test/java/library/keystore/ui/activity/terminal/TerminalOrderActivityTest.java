@@ -102,8 +102,8 @@ public class TerminalOrderActivityTest extends AppTestSupport {
         tab(orders, AlReadySendOrderFragment.class).findViewById(R.id.look_details).performClick();
         Activity details = next(10);
         assertEquals(TerminalOrderDetailsActivity.class, details.getClass());
-        waitUntil(10, () -> texts(details).contains("SN:T1SN00000090"));
-        assertTrue(texts(details).contains("收货人\n钱伙伴\n联系电话\n13800002002\n订单编号\nTO20240520002\n"));
+        waitUntil(10, () -> texts(details).contains("SN:T1SN00000090")
+                && texts(details).contains("收货人\n钱伙伴\n联系电话\n13800002002\n订单编号\nTO20240520002\n"));
     }
 
     @Test

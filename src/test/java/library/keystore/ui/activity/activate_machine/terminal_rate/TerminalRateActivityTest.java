@@ -28,8 +28,8 @@ public class TerminalRateActivityTest extends AppTestSupport {
         row(tab(terminals, AllMachineFragment.class), "T1SN00000101").findViewById(R.id.tv_rate).performClick();
         Activity rate = next(10);
         assertEquals(TerminalRateActivity.class, rate.getClass());
-        waitUntil(10, () -> texts(rate).contains("M900101"));
-        assertTrue(texts(rate), texts(rate).contains("电签POS T1\n机具SN\nT1SN00000101\n商户号\nM900101\n直属代理编号\nA1001\n支付宝费率(%)\n0.38\n贷记卡费率(%)\n0.6\n"));
+        waitUntil(10, () -> texts(rate).contains("M900101")
+                && texts(rate).contains("电签POS T1\n机具SN\nT1SN00000101\n商户号\nM900101\n直属代理编号\nA1001\n支付宝费率(%)\n0.38\n贷记卡费率(%)\n0.6\n"));
 
         ((EditText) view(rate, R.id.et_alipay_rate)).setText("0.45");
         view(rate, R.id.btn_save).performClick();

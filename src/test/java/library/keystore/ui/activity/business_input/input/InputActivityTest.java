@@ -80,8 +80,7 @@ public class InputActivityTest extends AppTestSupport {
         assertTrue(input.isFinishing());
 
         Activity mine = Robolectric.buildActivity(MyInputActivity.class).setup().get();
-        waitUntil(10, () -> texts(mine).contains("审核中"));
-        assertTrue(texts(mine).contains("拉卡拉"));
+        waitUntil(10, () -> texts(mine).contains("审核中") && texts(mine).contains("拉卡拉"));
         assertTrue(texts(mine).contains("南山小店"));
         assertTrue(server("GET", "/__stub/state?name=inputs").contains("\"isValue\":\"440305\""));
     }

@@ -27,8 +27,7 @@ public class AboutUsActivityTest extends AppTestSupport {
         view(about, R.id.tv1).performClick();
         Activity letter = next(10);
         assertSame(SQSActivity.class, letter.getClass());
-        waitUntil(10, () -> texts(letter).contains("授权方：示例支付科技有限公司"));
-        assertTrue(texts(letter).contains("2024年01月01日"));
+        waitUntil(10, () -> texts(letter).contains("授权方：示例支付科技有限公司") && texts(letter).contains("2024年01月01日"));
 
         view(about, R.id.tv2).performClick();
         Activity intro = next(10);

@@ -15,7 +15,6 @@ public class AgentActivityTest extends AppTestSupport {
     public void showsTheAgentAgreementText() {
         loggedIn();
         Activity agent = Robolectric.buildActivity(AgentActivity.class).setup().get();
-        waitUntil(10, () -> texts(agent).contains("代理合作协议"));
-        assertTrue(texts(agent).contains("乙方在甲方授权范围内推广POS机具，按月结算分润。"));
+        waitUntil(10, () -> texts(agent).contains("代理合作协议") && texts(agent).contains("乙方在甲方授权范围内推广POS机具，按月结算分润。"));
     }
 }

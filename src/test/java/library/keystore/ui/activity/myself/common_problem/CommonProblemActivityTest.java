@@ -21,8 +21,7 @@ public class CommonProblemActivityTest extends AppTestSupport {
     public void questionOpensItsAnswerPage() {
         loggedIn();
         Activity faq = Robolectric.buildActivity(CommonProblemActivity.class).setup().get();
-        waitUntil(10, () -> texts(faq).contains("分润何时到账？"));
-        assertTrue(texts(faq).contains("如何激活机具？"));
+        waitUntil(10, () -> texts(faq).contains("分润何时到账？") && texts(faq).contains("如何激活机具？"));
 
         ((RecyclerView) view(faq, R.id.recyclerView)).getChildAt(1).performClick();
         Intent answer = MoreSeviceActivityTest.opened();

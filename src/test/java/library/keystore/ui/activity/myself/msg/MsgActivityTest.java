@@ -51,8 +51,7 @@ public class MsgActivityTest extends AppTestSupport {
 
         Activity msg = start(shadowOf(notification.contentIntent).getSavedIntent());
         assertSame(MsgActivity.class, msg.getClass());
-        waitUntil(10, () -> texts(msg).contains("您有一笔激活返现收入到帐，请查收！"));
-        assertTrue(texts(msg).contains("+12.50"));
+        waitUntil(10, () -> texts(msg).contains("您有一笔激活返现收入到帐，请查收！") && texts(msg).contains("+12.50"));
 
         ((TabLayout) view(msg, R.id.tab_layout)).getTabAt(2).select();
         waitUntil(10, () -> texts(msg).contains("系统将于今晚22:00至23:00升级维护"));

@@ -22,8 +22,8 @@ public class BusinessFragmentTest extends AppTestSupport {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BusinessFragment()).commitNow();
         RecyclerView merchants = view(host, R.id.rv_business);
-        waitUntil(10, () -> merchants.getAdapter() != null && merchants.getChildCount() == 1);
-        assertTrue(texts(host), texts(host).contains("当月新增商户：0\n"));
+        waitUntil(10, () -> merchants.getAdapter() != null && merchants.getChildCount() == 1
+                && texts(host).contains("当月新增商户：0\n"));
         assertTrue(texts(merchants).contains("王记小吃\n13700000001\n电签POS\nSN1001A\n2024-06-01\n￥ 1650.00\n99\n"));
 
         ((EditText) view(host, R.id.et_search)).setText("13700000001");

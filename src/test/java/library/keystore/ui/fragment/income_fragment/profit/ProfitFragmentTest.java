@@ -39,8 +39,8 @@ public class ProfitFragmentTest extends AppTestSupport {
 
         view(detail, R.id.tv_time).performClick();
         ShActivityTest.pickMonth(detail, "2024-06");
-        waitUntil(10, () -> "¥5.50".equals(((TextView) view(detail, R.id.tv_price)).getText().toString()));
-        assertTrue(texts(detail), texts(detail).contains("2024-06-11\n5.50\n"));
+        waitUntil(10, () -> "¥5.50".equals(((TextView) view(detail, R.id.tv_price)).getText().toString())
+                && texts(detail).contains("2024-06-11\n5.50\n"));
         assertEquals(View.GONE, view(detail, R.id.iv_none_data).getVisibility());
     }
 }

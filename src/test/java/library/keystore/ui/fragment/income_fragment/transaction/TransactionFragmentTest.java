@@ -26,8 +26,7 @@ public class TransactionFragmentTest extends AppTestSupport {
         loggedIn();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TransactionFragment()).commitNow();
-        waitUntil(10, () -> texts(host).contains("2750.50"));
-        assertTrue(texts(host).contains("1650.00"));
+        waitUntil(10, () -> texts(host).contains("2750.50") && texts(host).contains("1650.00"));
 
         LineChart chart = host.findViewById(R.id.line_chart);
         assertEquals(3, chart.getData().getDataSets().get(0).getEntries().size());
@@ -39,7 +38,7 @@ public class TransactionFragmentTest extends AppTestSupport {
         host.findViewById(R.id.fl_gz).performClick();
         Activity rules = next(10);
         assertSame(ProfitRoleActivity.class, rules.getClass());
-        waitUntil(10, () -> texts(rules).contains("V1\n10万\n"));
-        assertTrue(texts(rules), texts(rules).contains("升级还需要交易额 \n9.72万\n") && texts(rules).contains("用户V等级一共包括 3 个级别"));
+        waitUntil(10, () -> texts(rules).contains("V1\n10万\n") && texts(rules).contains("升级还需要交易额 \n9.72万\n")
+                && texts(rules).contains("用户V等级一共包括 3 个级别"));
     }
 }

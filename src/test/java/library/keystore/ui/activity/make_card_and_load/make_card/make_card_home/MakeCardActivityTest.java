@@ -61,8 +61,8 @@ public class MakeCardActivityTest extends AppTestSupport {
         view(select, R.id.tv_select_bank).performClick();
         waitUntil(10, () -> find(select.getWindow().getDecorView(), "招商银行") != null);
         click(select, "招商银行");
-        waitUntil(10, () -> !texts(cards).contains("建设银行龙卡"));
-        assertTrue(texts(cards).contains("招商银行经典白金卡") && texts(cards).contains("招商银行青春卡"));
+        waitUntil(10, () -> !texts(cards).contains("建设银行龙卡") && texts(cards).contains("招商银行经典白金卡")
+                && texts(cards).contains("招商银行青春卡"));
 
         view(select, R.id.tv_select_theme).performClick();
         waitUntil(10, () -> find(select.getWindow().getDecorView(), "购物") != null);
