@@ -4,6 +4,8 @@
 // tab's menu and article lists and buying a paid article. Data from seed/home.json.
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -119,12 +121,6 @@ class HomeRoutes {
             if (Store.text(article, "id").equals(Store.text(b, "commercialId"))) return false;
         }
         return true;
-    }
-
-    private static JsonObject user(Store store, String id) {
-        JsonObject user = store.find("users", "id", id);
-        if (user == null) throw new ApiError("用户不存在");
-        return user;
     }
 
     static JsonArray array(Store store, String name, String field, String value) {

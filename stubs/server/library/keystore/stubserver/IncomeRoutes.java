@@ -3,6 +3,8 @@
 // terminals (teamTerminals), transactions (teamTransactions) and profits the store keeps.
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -515,12 +517,6 @@ class IncomeRoutes {
     private static String parentLevel(Store store, JsonObject u) {
         JsonObject parent = store.find("users", "id", Store.text(u, "parentId"));
         return parent == null ? "99" : or(Store.text(parent, "userLevel"), "99");
-    }
-
-    private static JsonObject user(Store store, String id) {
-        JsonObject u = store.find("users", "id", id);
-        if (u == null) throw new ApiError("用户不存在");
-        return u;
     }
 
     /** An ally as the app's FriendsTelListModel reads it. */

@@ -2,6 +2,8 @@
 // device guides, invite and share, QR codes, agreements and help (seed: seed/msg.json).
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -100,12 +102,6 @@ class MessageRoutes {
         String value = req.param(name);
         if (value == null || value.isEmpty()) throw new ApiError("参数" + name + "不能为空");
         return value;
-    }
-
-    private static JsonObject user(Store store, String id) {
-        JsonObject user = store.find("users", "id", id);
-        if (user == null) throw new ApiError("用户不存在");
-        return user;
     }
 
     private static boolean brandOf(JsonObject o, String oBrandId) {

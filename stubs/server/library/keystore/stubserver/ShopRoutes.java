@@ -4,6 +4,8 @@
 // pay_four/notify (the payment platform's notice, which only a test sends).
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -240,12 +242,6 @@ class ShopRoutes {
         JsonObject m = new JsonObject();
         m.addProperty("msg", text);
         return m;
-    }
-
-    private static JsonObject user(Store store, String id) {
-        JsonObject user = store.find("users", "id", id);
-        if (user == null) throw new ApiError("用户不存在");
-        return user;
     }
 
     private static JsonObject address(Store store, Request req) {

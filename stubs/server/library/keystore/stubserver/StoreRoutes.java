@@ -6,6 +6,8 @@
 // store_four/notify.
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.user;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -343,12 +345,6 @@ class StoreRoutes {
         JsonObject o = store.find("storeOrders", "orderId", orderId);
         if (o == null) throw new ApiError("订单不存在");
         return o;
-    }
-
-    private static JsonObject user(Store store, String id) {
-        JsonObject u = store.find("users", "id", id);
-        if (u == null) throw new ApiError("用户不存在");
-        return u;
     }
 
     private static String need(Request req, String name) {
