@@ -28,7 +28,7 @@ public class ShareProfitActivityTest extends AppTestSupport {
         assertEquals("http://register.example/payment_union/user/register.action?parent_id=1001&subordinate_brand=6617",
                 InviteFriendsActivityTest.qr(poster, R.id.iv_share_2code));
 
-        InviteFriendsActivityTest.click(poster, "分享");
+        click(poster, "分享");
         waitUntil(10, () -> true);
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) poster).getSupportFragmentManager().findFragmentByTag("ShareDialog");
         dialog.requireView().findViewById(R.id.tv_share_wx).performClick();

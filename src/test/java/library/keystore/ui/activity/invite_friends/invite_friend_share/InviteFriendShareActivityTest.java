@@ -29,7 +29,7 @@ public class InviteFriendShareActivityTest extends AppTestSupport {
         Activity share = Robolectric.buildActivity(InviteFriendShareActivity.class, intent).setup().get();
         assertTrue(InviteFriendsActivityTest.qr(share, R.id.iv_2code).contains("parent_id=1001&subordinate_brand=6617"));
 
-        InviteFriendsActivityTest.click(share, "分享");
+        click(share, "分享");
         waitUntil(10, () -> true);
         DialogFragment dialog = (DialogFragment) ((FragmentActivity) share).getSupportFragmentManager().findFragmentByTag("ShareDialog");
         dialog.requireView().findViewById(R.id.tv_save).performClick();
