@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -109,6 +113,14 @@ public abstract class AppTestSupport {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The object the server keeps in this collection whose field has this value, or null. */
+    protected static JsonObject kept(String collection, String field, String value) {
+        for (JsonElement e : JsonParser.parseString(server("GET", "/__stub/state?name=" + collection)).getAsJsonArray()) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for at most the given seconds. */

@@ -8,8 +8,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -28,10 +26,7 @@ public class ExtendActivityTest extends AppTestSupport {
     @Test
     public void showsThePersonalPromotionAndFiltersNewUsers() {
         loggedIn();
-        int direct = 0;
-        for (JsonElement u : JsonParser.parseString(server("GET", "/__stub/state?name=users")).getAsJsonArray()) {
-            if ("1001".equals(u.getAsJsonObject().get("parentId").getAsString())) direct++;
-        }
+        int direct = FriendActivityTest.directAlliesOf("1001");
         Activity self = open("1");
         waitUntil(10, () -> texts(self).contains("ID："));
         // Everyone was registered before today, so all are old users.

@@ -10,9 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -44,10 +42,9 @@ public class BuyMachineActivityTest extends AppTestSupport {
 
     /** The order the app placed (the seed holds one of another machine). */
     private static JsonObject newOrder() {
-        for (JsonElement e : JsonParser.parseString(server("GET", "/__stub/state?name=orders")).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("typeNum").getAsString().equals("电签POS机 A1/1")) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no order kept");
+        JsonObject order = kept("orders", "typeNum", "电签POS机 A1/1");
+        if (order == null) throw new AssertionError("no order kept");
+        return order;
     }
 
     @Test

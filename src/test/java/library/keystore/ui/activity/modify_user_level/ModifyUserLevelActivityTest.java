@@ -16,9 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -59,10 +57,7 @@ public class ModifyUserLevelActivityTest extends AppTestSupport {
     }
 
     private static JsonObject user(String id) {
-        for (JsonElement u : JsonParser.parseString(server("GET", "/__stub/state?name=users")).getAsJsonArray()) {
-            if (id.equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
-        }
-        return null;
+        return kept("users", "id", id);
     }
 
     @Test

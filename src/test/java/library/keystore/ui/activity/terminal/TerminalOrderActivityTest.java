@@ -17,9 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -62,10 +60,9 @@ public class TerminalOrderActivityTest extends AppTestSupport {
     }
 
     private static JsonObject order(String id) {
-        for (JsonElement e : JsonParser.parseString(server("GET", "/__stub/state?name=terminalOrders")).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no order " + id);
+        JsonObject order = kept("terminalOrders", "id", id);
+        if (order == null) throw new AssertionError("no order " + id);
+        return order;
     }
 
     @Test

@@ -12,9 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import library.keystore.AppTestSupport;
@@ -69,10 +67,9 @@ public class ActivateActivityTest extends AppTestSupport {
 
     /** The server's terminal of that id. */
     public static JsonObject terminal(String id) {
-        for (JsonElement e : JsonParser.parseString(server("GET", "/__stub/state?name=terminals")).getAsJsonArray()) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no terminal " + id);
+        JsonObject terminal = kept("terminals", "id", id);
+        if (terminal == null) throw new AssertionError("no terminal " + id);
+        return terminal;
     }
 
     @Test
