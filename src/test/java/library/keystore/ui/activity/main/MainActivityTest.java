@@ -94,7 +94,9 @@ public class MainActivityTest extends AppTestSupport {
         FragmentActivity main = main();
         waitUntil(10, () -> "1".equals(MShareFileUtils.getStoreState()));
         click(view(main, R.id.tab_layout), "我的");
-        waitUntil(10, () -> texts(main).contains("¥  1000.00"));
+        // the tab fills from several answers (user, points, member level)
+        waitUntil(10, () -> texts(main).contains("¥  1000.00") && texts(main).contains("王小明")
+                && texts(main).contains("500\n") && texts(main).contains("普通会员\n无期限"));
         String shown = texts(main);
         assertTrue(shown, shown.contains("王小明") && shown.contains("13800000000") && shown.contains("500\n"));
         assertTrue(shown, shown.contains("普通会员\n无期限") && shown.contains("我的商家"));

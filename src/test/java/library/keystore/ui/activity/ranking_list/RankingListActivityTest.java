@@ -15,7 +15,7 @@ public class RankingListActivityTest extends AppTestSupport {
     public void showsTheUsersPlaceAndProfit() {
         loggedIn();
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class).setup().get();
-        waitUntil(10, () -> texts(ranking).contains("排名"));
+        waitUntil(10, () -> texts(ranking).contains("1\n排名") && texts(ranking).contains("17.50\n收益"));
         String shown = texts(ranking);
         assertTrue(shown, shown.contains("1\n排名") && shown.contains("17.50\n收益"));
     }
