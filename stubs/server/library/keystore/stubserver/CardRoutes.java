@@ -52,7 +52,7 @@ class CardRoutes {
             a.addProperty("realName", req.param("name"));
             a.addProperty("tel", req.param("mobile"));
             a.add("cardImg", card.get("imgUrlPath"));
-            a.addProperty("status", "1");
+            a.addProperty("status", "0"); // 0 pending, 1 approved, 2 rejected
             a.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             store.add("cardApplications", a);
             return Store.text(card, "bankCardChannelUrl");
@@ -74,7 +74,7 @@ class CardRoutes {
                 if (!Store.text(a, "createTime").startsWith(month)) continue;
                 boolean mine = userId.equals(Store.text(a, "userId"));
                 if (!mine && !userId.equals(Store.text(a, "parentId"))) continue;
-                boolean suc = "2".equals(Store.text(a, "status"));
+                boolean suc = "1".equals(Store.text(a, "status"));
                 if (mine) { n[0]++; if (suc) n[1]++; }
                 n[2]++;
                 if (suc) n[3]++;

@@ -290,10 +290,13 @@ class IncomeRoutes {
             }
             return list;
         });
+        // The ranking of the profits: of this month for type=month, else of all time.
         r.put("billDetail_four/findProfit", (req, store) -> {
+            String month = "month".equals(req.param("type")) ? new SimpleDateFormat("yyyy-MM").format(new Date()) : "";
             Map<String, BigDecimal> sums = new java.util.LinkedHashMap<>();
             for (JsonElement e : store.list("profits")) {
                 JsonObject p = e.getAsJsonObject();
+                if (!or(Store.text(p, "billDate"), "").startsWith(month)) continue;
                 sums.merge(Store.text(p, "userId"), new BigDecimal(Store.text(p, "price")), BigDecimal::add);
             }
             List<Map.Entry<String, BigDecimal>> ranked = new ArrayList<>(sums.entrySet());
@@ -318,11 +321,14 @@ class IncomeRoutes {
         // The profit types of the user's brand; the first, 全部, stands for all of them.
         r.put("ProfitPosTpye_four/selectListByoBrandId", (req, store) ->
                 HomeRoutes.array(store, "profitRoles", "obrandId", Store.text(user(store, req.param("userId")), "obrandId")));
+        // The days of the current month, of the chosen profit type.
         r.put("transaction_four/selectRevenuePageTransaction", (req, store) -> {
             List<JsonObject> team = downline(store, req.param("userId"));
+            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
             Map<String, BigDecimal> teamDays = new java.util.TreeMap<>(), personDays = new java.util.TreeMap<>();
             for (JsonElement e : store.list("teamTransactions")) {
                 JsonObject t = e.getAsJsonObject();
+                if (!or(Store.text(t, "time"), "").startsWith(month) || !ofType(t, req.param("profitType"))) continue;
                 String day = Store.text(t, "time");
                 BigDecimal price = new BigDecimal(Store.text(t, "price"));
                 boolean mine = Store.text(t, "userId").equals(req.param("userId"));
@@ -467,7 +473,7 @@ class IncomeRoutes {
                 row.addProperty("psamId", Store.text(t, "id"));
                 row.addProperty("ascriptionName", Store.text(t, "merchantName"));
                 row.addProperty("ascriptionPhone", Store.text(t, "merchantPhone"));
-                row.addProperty("money", sum(store, Store.text(t, "psamCode"), or(req.param("searchTime"), "")).toPlainString());
+                row.addProperty("money", sum(store, Store.text(t, "psamCode"), or(req.param("searchTime"), ""), req.param("profitType")).toPlainString());
                 list.add(row);
             }
             return list;
@@ -479,7 +485,7 @@ class IncomeRoutes {
                 List<JsonObject> team = downline(store, Store.text(m, "id"));
                 team.add(m);
                 BigDecimal price = BigDecimal.ZERO;
-                for (JsonObject t : terminalsOf(store, team)) price = price.add(sum(store, Store.text(t, "psamCode"), or(req.param("searchTime"), "")));
+                for (JsonObject t : terminalsOf(store, team)) price = price.add(sum(store, Store.text(t, "psamCode"), or(req.param("searchTime"), ""), req.param("profitType")));
                 JsonObject row = new JsonObject();
                 row.addProperty("realName", Store.text(m, "realName"));
                 row.addProperty("phone", Store.text(m, "phone"));
@@ -561,11 +567,54 @@ class IncomeRoutes {
     }
 
     private static BigDecimal sum(Store store, String psamCode, String... period) {
+        return sum(store, psamCode, period.length == 0 ? "" : period[0], null);
+    }
+
+    /** The terminal's transactions of the period and of the profit type (-1 or none: any type). */
+    private static BigDecimal sum(Store store, String psamCode, String period, String profitType) {
         BigDecimal s = BigDecimal.ZERO;
         for (JsonObject t : store.findAll("teamTransactions", "psamCode", psamCode)) {
-            if (period.length == 0 || or(Store.text(t, "time"), "").startsWith(period[0])) s = s.add(new BigDecimal(Store.text(t, "price")));
+            if (or(Store.text(t, "time"), "").startsWith(period) && ofType(t, profitType)) s = s.add(new BigDecimal(Store.text(t, "price")));
         }
         return s;
+    }
+
+    private static boolean ofType(JsonObject transaction, String profitType) {
+        return profitType == null || profitType.equals("-1") || profitType.equals(Store.text(transaction, "profitType"));
+    }
+
+    /**
+     * The earnings poster's figures: the user's profits of all time, the share of the brand's other
+     * users that earned less, his place among them, and his team's transactions (his own included).
+     */
+    static JsonObject shareEarnings(Store store, JsonObject user) {
+        Map<String, BigDecimal> sums = new java.util.HashMap<>();
+        for (JsonElement e : store.list("profits")) {
+            sums.merge(Store.text(e.getAsJsonObject(), "userId"), new BigDecimal(Store.text(e.getAsJsonObject(), "price")), BigDecimal::add);
+        }
+        String id = Store.text(user, "id");
+        BigDecimal mine = sums.getOrDefault(id, BigDecimal.ZERO);
+        int others = 0, below = 0, above = 0;
+        for (JsonObject u : store.findAll("users", "obrandId", Store.text(user, "obrandId"))) {
+            if (Store.text(u, "id").equals(id)) continue;
+            others++;
+            int c = sums.getOrDefault(Store.text(u, "id"), BigDecimal.ZERO).compareTo(mine);
+            if (c < 0) below++;
+            if (c > 0) above++;
+        }
+        List<String> team = new ArrayList<>();
+        team.add(id);
+        for (JsonObject u : downline(store, id)) team.add(Store.text(u, "id"));
+        BigDecimal teamPrice = BigDecimal.ZERO;
+        for (JsonElement e : store.list("teamTransactions")) {
+            if (team.contains(Store.text(e.getAsJsonObject(), "userId"))) teamPrice = teamPrice.add(new BigDecimal(Store.text(e.getAsJsonObject(), "price")));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("allProfit", mine.setScale(2).toPlainString());
+        data.addProperty("ranking", (others == 0 ? 0 : below * 100 / others) + "%");
+        data.addProperty("sequence", String.valueOf(above + 1));
+        data.addProperty("teamPrice", teamPrice.toPlainString());
+        return data;
     }
 
     private static BigDecimal total(Store store, List<JsonObject> terminals) {

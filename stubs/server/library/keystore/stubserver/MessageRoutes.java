@@ -61,11 +61,11 @@ class MessageRoutes {
             return data;
         });
 
-        // The earnings poster: the user's figures and the poster backgrounds.
+        // The earnings poster: the user's figures, from the profits and team transactions kept, and
+        // the poster backgrounds.
         r.put("user_four/selectShareEarnings", (req, store) -> {
             JsonObject user = user(store, req.param("userId"));
-            JsonObject earnings = store.find("shareEarnings", "userId", Store.text(user, "id"));
-            JsonObject data = earnings == null ? new JsonObject() : earnings.deepCopy();
+            JsonObject data = IncomeRoutes.shareEarnings(store, user);
             data.add("imageList", brandList(store, "shareImages", Store.text(user, "obrandId")));
             return data;
         });

@@ -13,7 +13,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -46,8 +48,10 @@ public class Store {
         nextId = 100000;
     }
 
+    /** A seed file; "{thisMonth}" in it stands for the current month (yyyy-MM), for data of this month. */
     private static JsonObject read(Path file) throws IOException {
-        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{thisMonth}", month)).getAsJsonObject();
     }
 
     /** The collection, created empty when it does not exist yet. */

@@ -237,7 +237,8 @@ class TerminalRoutes {
         r.put("posReceive_klb/selectNoSendTerminalOrders", (req, store) -> {
             int n = 0;
             for (JsonObject o : store.findAll("terminalOrders", "sellerId", req.param("userId"))) if (o.get("status").getAsInt() == 0) n++;
-            return n;
+            // The Mine tab reads any data as "orders to deliver": none sends no data.
+            return n == 0 ? null : n;
         });
         r.put("klb_psam/selectSnCount_klb", (req, store) -> {
             JsonArray counts = new JsonArray();

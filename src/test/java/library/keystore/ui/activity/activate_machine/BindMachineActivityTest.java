@@ -33,5 +33,11 @@ public class BindMachineActivityTest extends AppTestSupport {
         waitUntil(10, bind::isFinishing);
         assertEquals(3, shadowOf(bind).getResultCode());
         assertEquals(1, terminal("9002").get("bindingStatus").getAsInt());
+
+        // the result reaches the screen as it does a tab's request: the lists reload and the row shows 已绑定
+        shadowOf(terminals).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        waitUntil(10, () -> texts(tab(terminals, NotActiveFragment.class)).contains("T1SN00000102\n")
+                && texts(row(tab(terminals, NotActiveFragment.class), "T1SN00000102")).contains("已绑定")
+                && !texts(row(tab(terminals, NotActiveFragment.class), "T1SN00000102")).contains("去绑定"));
     }
 }

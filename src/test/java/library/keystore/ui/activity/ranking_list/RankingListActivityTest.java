@@ -15,8 +15,9 @@ public class RankingListActivityTest extends AppTestSupport {
     public void showsTheUsersPlaceAndProfit() {
         loggedIn();
         Activity ranking = Robolectric.buildActivity(RankingListActivity.class).setup().get();
-        waitUntil(10, () -> texts(ranking).contains("1\n排名") && texts(ranking).contains("17.50\n收益"));
+        // this month's profits only: 张伙伴 earned more this month, the user more in all
+        waitUntil(10, () -> texts(ranking).contains("2\n排名") && texts(ranking).contains("20.00\n收益"));
         String shown = texts(ranking);
-        assertTrue(shown, shown.contains("1\n排名") && shown.contains("17.50\n收益"));
+        assertTrue(shown, shown.contains("2\n排名") && shown.contains("20.00\n收益"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,12 +20,18 @@ import org.robolectric.Robolectric;
 
 public class ShareProfitActivityTest extends AppTestSupport {
 
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void earningsPosterIsSharedToAWeChatChat() throws Exception {
         loggedIn();
         InviteFriendsActivityTest.weChatInstalled();
         Activity poster = Robolectric.buildActivity(ShareProfitActivity.class).setup().get();
-        waitUntil(10, () -> texts(poster).contains("1288.50元") && texts(poster).contains("85%"));
+        // from the profits (12.00, 5.50 and this month's 20.00, more than any other user's) and the team's transactions
+        waitUntil(10, () -> "37.50元".equals(shown(poster, R.id.tv_profit)) && "100%".equals(shown(poster, R.id.tv_percent))
+                && "1".equals(shown(poster, R.id.tv_ranking)) && "4250.50元".equals(shown(poster, R.id.tv_team_price)));
         assertEquals("http://register.example/payment_union/user/register.action?parent_id=1001&subordinate_brand=6617",
                 InviteFriendsActivityTest.qr(poster, R.id.iv_share_2code));
 

@@ -27,17 +27,21 @@ import library.keystore.ui.activity.terminal.terminal_order.UnSendOrderFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class TerminalOrderActivityTest extends AppTestSupport {
 
+    private static ActivityController<MainActivity> main;
+
     /** The terminal orders screen, opened from the Mine tab, with its orders shown. */
     private static FragmentActivity orders() {
         loggedIn();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(view(main, R.id.tab_layout), "我的");
-        waitUntil(10, () -> view(main, R.id.tv_zddd) != null);
-        view(main, R.id.tv_zddd).performClick();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(view(main.get(), R.id.tab_layout), "我的");
+        // the badge of orders to deliver shows for the seed's undelivered order
+        waitUntil(10, () -> view(main.get(), R.id.tv_zddd) != null && view(main.get(), R.id.count_terminal_tv).getVisibility() == View.VISIBLE);
+        view(main.get(), R.id.tv_zddd).performClick();
         FragmentActivity orders = (FragmentActivity) next(10);
         assertEquals(TerminalOrderActivity.class, orders.getClass());
         waitUntil(10, () -> texts(orders).contains("未发货(1)\n已发货(1)\n") && tab(orders, UnSendOrderFragment.class) != null
@@ -90,6 +94,10 @@ public class TerminalOrderActivityTest extends AppTestSupport {
 
         shadowOf(orders).receiveResult(request[0], shadowOf(send).getResultCode(), shadowOf(send).getResultIntent());
         waitUntil(10, () -> texts(orders).contains("未发货(0)\n已发货(2)\n"));
+
+        // back on the Mine tab, with nothing left to deliver, the badge is gone
+        main.pause().resume();
+        waitUntil(10, () -> view(main.get(), R.id.count_terminal_tv).getVisibility() == View.INVISIBLE);
     }
 
     @Test

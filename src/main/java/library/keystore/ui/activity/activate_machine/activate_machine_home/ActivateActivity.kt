@@ -712,9 +712,9 @@ class ActivateActivity : BaseActivity(),
             }
         }
 
-        // Checked separately from the branches above. Result 3 for request 1 reloads everything
-        // after a 10 ms post to the main thread.
-        if (requestCode == 1 && resultCode == 3) {
+        // Checked separately from the branches above. Result 3 for request 1 (a tab fragment's, which
+        // arrives with the fragment's index in the upper bits) reloads everything after a 10 ms post.
+        if ((requestCode and 0xffff) == 1 && resultCode == 3) {
             MLog.e("", "hh")
             Handler().postDelayed(object : Runnable {
                 override fun run() {

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -44,5 +47,29 @@ public class LoanActivityTest extends AppTestSupport {
         assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
         assertEquals("http://app.example/payment_union4/h5/loan_fast.html", web[0].getStringExtra("url"));
         assertTrue(server("GET", "/__stub/state?name=loanApplications").contains("\"oemChannelId\":\"301\""));
+    }
+
+    @Test
+    public void appliesForAFreeProductWithAmountAndBankCard() {
+        loggedIn();
+        Activity loans = Robolectric.buildActivity(LoanActivity.class).setup().get();
+        RecyclerView list = view(loans, R.id.recyclerView);
+        waitUntil(10, () -> texts(loans).contains("免息借款") && list.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        Activity apply = next(10);
+        assertEquals(View.VISIBLE, view(apply, R.id.ll_price).getVisibility());
+        ((EditText) view(apply, R.id.tv_name)).setText("王小明");
+        ((EditText) view(apply, R.id.tv_phone)).setText("13800000000");
+        view(apply, R.id.next).performClick();
+        waitUntil(10, () -> texts(apply).contains("请先填写银行卡号"));
+
+        ((EditText) view(apply, R.id.tv_card_num)).setText("6222020000001234");
+        ((EditText) view(apply, R.id.tv_price)).setText("5000");
+        view(apply, R.id.next).performClick();
+        waitUntil(10, apply::isFinishing);
+        JsonObject kept = kept("loanApplications", "oemChannelId", "302");
+        assertEquals("loan_four/saveCreDitChannelFree", kept.get("path").getAsString());
+        assertEquals("6222020000001234", kept.get("bankCard").getAsString());
+        assertEquals("5000", kept.get("price").getAsString());
     }
 }

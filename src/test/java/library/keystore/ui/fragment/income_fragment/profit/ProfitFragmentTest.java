@@ -26,9 +26,9 @@ public class ProfitFragmentTest extends AppTestSupport {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfitFragment()).commitNow();
         // the profit and the points come from two requests
-        waitUntil(10, () -> "17.50".equals(((TextView) view(host, R.id.tv_personal_profit)).getText().toString())
+        waitUntil(10, () -> "37.50".equals(((TextView) view(host, R.id.tv_personal_profit)).getText().toString())
                 && "500".equals(((TextView) view(host, R.id.tv_integral)).getText().toString()));
-        assertTrue(texts(host), texts(host).contains("直营分润\n12.00\n团队分润\n5.50\n"));
+        assertTrue(texts(host), texts(host).contains("直营分润\n32.00\n团队分润\n5.50\n"));
 
         click(host, "团队分润");
         Activity detail = next(10);

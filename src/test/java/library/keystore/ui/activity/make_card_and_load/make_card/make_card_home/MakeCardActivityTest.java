@@ -96,10 +96,11 @@ public class MakeCardActivityTest extends AppTestSupport {
         assertEquals("1", count.getText().toString());
         assertTrue(texts(statistics).contains("当月成功办理卡数：0张"));
 
-        // The state screen lists this month's application only.
+        // The state screen lists this month's application only, waiting for the bank's review.
         view(home, R.id.iv_4).performClick();
         Activity state = next(10);
         waitUntil(10, () -> texts(state).contains("招商银行青春卡"));
         assertFalse(texts(state).contains("建设银行龙卡"));
+        assertTrue(texts(state), texts(state).contains("待审核") && !texts(state).contains("已通过"));
     }
 }
