@@ -45,6 +45,14 @@ public class MyStoreActivityTest extends StoreTestSupport {
     }
 
     @Test
+    public void confirmingTheDialogClosesTheStore() {
+        Activity details = myStoreDetails();
+        click(details, "停歇");
+        click(dialog().getWindow().getDecorView(), "确定");
+        waitUntil(10, () -> "1".equals(kept("stores", "id", "501").get("storeStatus").getAsString()) && details.isFinishing());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h1200dp") // room for the product tabs' pages under the store's own list
     public void onlineProductIsTakenOffTheShelf() {
         Activity details = myStoreDetails();

@@ -111,6 +111,7 @@ class AccountManageActivity : BaseActivity(), AccountManageContract.View {
                         }
                         deleteAccountResult(resultCode)
                     }
+                    R.id.ll_item -> adapter.onItemClickListener.onItemClick(adapter, view, position)
                 }
             }
             findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter

@@ -55,8 +55,8 @@ public class AccountManageActivityTest extends AppTestSupport {
         assertEquals("13900000000", saved("loginState=1").get(0).getUserPhone());
         assertTrue(texts(manage).contains("139*****0000"));
 
-        RecyclerView list = view(manage, R.id.recyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // A tap on the other account's phone (its ll_item) switches as the row's own tap does.
+        click(manage, "138*****0000");
         assertSame(MainActivity.class, next(10).getClass());
         assertEquals("13800000000", saved("loginState=1").get(0).getUserPhone());
     }
