@@ -3,9 +3,11 @@
 // 4 refunded), bills and share-profit rows are kept in "stores", "storeProducts", "storeOrders",
 // "bills" and "shareProfits". Billing stand-in: the balance ("remarks") or points ("reserveThree")
 // pay an order after the pay password's one-time code; Alipay leaves it unpaid unless a test calls
-// store_four/notify.
+// store_four/notify (a coupon) or pay_r/notify (a bill paid at a store). A money payment keeps a bill
+// for the payer (商家付款) and the store's owner (商家收入).
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.page;
 import static library.keystore.stubserver.PointsRoutes.user;
 
 import com.google.gson.JsonArray;
@@ -20,16 +22,16 @@ import java.util.Random;
 class StoreRoutes {
 
     static void register(Map<String, Handler> r) {
-        // Merchant circle home: open, approved stores (of one category when appdyId is given),
-        // the category menus and the banners.
+        // Merchant circle home: open, approved stores (of one category when appdyId is given), each
+        // with its distance from the latitude and longitude sent, the category menus and the banners.
         r.put("store_four/findStoreHomePage", (req, store) -> {
             JsonObject data = new JsonObject();
-            data.add("storeList", openStores(store, req.param("appdyId")));
+            data.add("storeList", openStores(store, req));
             data.add("storeMenus", store.list("storeMenus"));
             data.add("storeRoutings", store.list("storeRoutings"));
             return data;
         });
-        r.put("store_four/searchStores", (req, store) -> openStores(store, req.param("appdyId")));
+        r.put("store_four/searchStores", (req, store) -> openStores(store, req));
         r.put("store_four/getStoreInfoById", (req, store) -> storeOf(store, req.param("storeId")));
         r.put("store_four/findStoresByUser", (req, store) -> store.findAll("stores", "userId", need(req, "userId")));
 
@@ -192,8 +194,7 @@ class StoreRoutes {
             charge(user, need(req, "type"), need(req, "price"));
             JsonObject bill = new JsonObject();
             req.params.forEach(bill::addProperty);
-            bill.addProperty("createTime", now());
-            store.add("storePayments", bill);
+            billPaid(store, bill);
             return msg("买单成功");
         });
 
@@ -206,19 +207,43 @@ class StoreRoutes {
             store.add("storeCodes", code);
             return Store.text(code, "code");
         });
+        // The H5 payment page of a bill at a store (the WebView loads it with the code): the bill is
+        // kept on its code, unpaid.
+        r.put("pay_r/merchantsPay", (req, store) -> {
+            JsonObject code = storeCode(store, need(req, "code"));
+            if (!Store.text(code, "userId").equals(req.param("userId"))) throw new ApiError("校验码错误");
+            storeOf(store, need(req, "storeId"));
+            for (String p : new String[]{"price", "storeId", "userMoney", "transferId"}) code.addProperty(p, need(req, p));
+            return msg("待支付");
+        });
+        // The payment platform's notice that the Alipay payment of a bill went through (only a test
+        // calls it).
+        r.put("pay_r/notify", (req, store) -> {
+            JsonObject code = storeCode(store, need(req, "code"));
+            if (!"unpaid".equals(Store.text(code, "status")) || empty(Store.text(code, "price"))) throw new ApiError("该支付不可用");
+            code.addProperty("status", "paid");
+            JsonObject bill = code.deepCopy();
+            bill.remove("id");
+            bill.remove("status");
+            bill.addProperty("type", "3");
+            billPaid(store, bill);
+            return msg("已支付");
+        });
         // The payment platform's notice that an Alipay payment of an order went through (only a
         // test calls it).
         r.put("store_four/notify", (req, store) -> {
             JsonObject o = order(store, need(req, "orderId"));
             o.addProperty("paymentType", 3);
-            paid(o);
+            paid(store, o);
             return msg("已支付");
         });
 
-        // The seller checks a customer's coupon: its password must match and it must be unused.
+        // The seller checks a customer's coupon: it must be of the seller's own store (storeUserId, the
+        // logged-in seller), its password must match and it must be unused.
         r.put("store_four/useCoupons", (req, store) -> {
             JsonObject o = order(store, need(req, "orderId"));
             if (!Store.text(o, "storeId").equals(req.param("storeId")) && !empty(req.param("storeId"))) throw new ApiError("非本店订单");
+            if (!Store.text(o, "storeUserId").equals(req.param("storeUserId"))) throw new ApiError("非本店订单");
             if (!Store.text(o, "status").equals("2")) throw new ApiError("该券已使用或不可用");
             if (!Store.text(o, "usePassword").equals(req.param("passWord"))) throw new ApiError("券码错误");
             o.addProperty("status", 3);
@@ -239,63 +264,138 @@ class StoreRoutes {
             return msg("退款成功");
         });
 
-        // My bill: types, the bills of one type and month ("time" yyyy-MM, 10 a page), details.
+        // My bill: types (billType 0 income, 1 payment), the bills of one type, sent by its name
+        // (全部: all), and period ("time" yyyy, yyyy-MM or yyyy-MM-dd, 10 a page), with the income
+        // of all time, of today and of the period; a bill's team is who shared in it (its details).
         r.put("billDetail_four/getBillTypeBox", (req, store) -> store.list("billTypes"));
         r.put("billDetail_four/findMyBill", (req, store) -> {
             JsonArray list = new JsonArray();
-            BigDecimal sum = BigDecimal.ZERO;
-            String type = req.param("type"), time = req.param("time");
+            BigDecimal sum = BigDecimal.ZERO, day = BigDecimal.ZERO, period = BigDecimal.ZERO;
+            String type = req.param("type"), time = empty(req.param("time")) ? "" : req.param("time");
+            JsonObject kind = empty(type) ? null : store.find("billTypes", "name", type);
+            String kindType = kind == null ? null : Store.text(kind, "type");
             for (JsonObject b : store.findAll("bills", "userId", need(req, "userId"))) {
-                if (!empty(type) && !type.equals("0") && !type.equals(Store.text(b, "billType"))) continue;
-                if (!empty(time) && !Store.text(b, "billDate").startsWith(time)) continue;
-                list.add(b);
-                sum = sum.add(new BigDecimal(Store.text(b, "price")));
+                BigDecimal price = new BigDecimal(Store.text(b, "price"));
+                if (Store.text(b, "billType").equals("0")) {
+                    sum = sum.add(price);
+                    if (Store.text(b, "billDate").startsWith(now().substring(0, 10))) day = day.add(price);
+                    if (Store.text(b, "billDate").startsWith(time)) period = period.add(price);
+                }
+                if (!empty(type) && !"-1".equals(kindType) && !Store.text(b, "billType").equals(kindType)) continue;
+                if (!Store.text(b, "billDate").startsWith(time)) continue;
+                JsonObject row = b.deepCopy();
+                row.addProperty("team", team(store, Store.text(b, "id")));
+                list.add(row);
             }
             int num = empty(req.param("num")) ? 1 : Integer.parseInt(req.param("num"));
             JsonArray page = new JsonArray();
             for (int i = (num - 1) * 10; i < list.size() && i < num * 10; i++) page.add(list.get(i));
             JsonObject data = new JsonObject();
             data.addProperty("sumAllPrice", sum.toPlainString());
-            data.addProperty("sumDayPrice", "0");
-            data.addProperty("sumMonthPrice", sum.toPlainString());
-            data.addProperty("printSum", String.valueOf(list.size()));
+            data.addProperty("sumDayPrice", day.toPlainString());
+            data.addProperty("sumMonthPrice", period.toPlainString());
+            data.addProperty("printSum", period.toPlainString());
             data.add("GroupsBillPrice", new JsonArray());
             data.add("list", page);
             return data;
         });
         r.put("billDetail_four/selectProfitReturnDetail", (req, store) -> store.findAll("profitReturns", "billId", need(req, "billId")));
 
-        // Share-profit of stores: the month's sum and rows, and the rows of one team.
+        // Share-profit of stores: the month's sum and one page of its rows (num, 10 a page), each
+        // with its team (who shared in the bill it came from), and the rows of one type.
         r.put("cumulative_four/selectCumulativeBySsf", (req, store) -> {
             JsonArray list = new JsonArray();
             BigDecimal sum = BigDecimal.ZERO;
             for (JsonObject f : store.findAll("shareProfits", "userId", need(req, "userId"))) {
                 if (!empty(req.param("searchTime")) && !Store.text(f, "time").startsWith(req.param("searchTime"))) continue;
-                list.add(f);
+                JsonObject row = f.deepCopy();
+                row.addProperty("team", team(store, Store.text(f, "billId")));
+                list.add(row);
                 sum = sum.add(new BigDecimal(Store.text(f, "price")));
             }
             JsonObject data = new JsonObject();
             data.addProperty("sum", sum.toPlainString());
-            data.add("list", list);
+            data.add("list", page(list, req.param("num"), 10));
             return data;
         });
         r.put("cumulative_four/selectCumulativeDetails", (req, store) -> {
             JsonArray list = new JsonArray();
             for (JsonObject f : store.findAll("shareProfits", "userId", need(req, "userId"))) {
-                if (empty(req.param("type")) || req.param("type").equals(Store.text(f, "team"))) list.add(f);
+                if (empty(req.param("type")) || req.param("type").equals(Store.text(f, "type"))) list.add(f);
             }
             return list;
         });
     }
 
-    private static JsonArray openStores(Store store, String appdyId) {
+    private static JsonArray openStores(Store store, Request req) {
         JsonArray found = new JsonArray();
+        String appdyId = req.param("appdyId"), lat = req.param("latitude"), lng = req.param("longitude");
         for (JsonObject s : store.findAll("stores", "status", "1")) {
             if (!"0".equals(Store.text(s, "storeStatus"))) continue;
             if (!empty(appdyId) && !appdyId.equals(Store.text(s, "appdyId"))) continue;
-            found.add(s);
+            JsonObject shown = s.deepCopy();
+            if (!empty(lat) && !empty(lng) && !empty(Store.text(s, "latitude")) && !empty(Store.text(s, "longitude"))) {
+                shown.addProperty("distance", metres(lat, lng, Store.text(s, "latitude"), Store.text(s, "longitude")));
+            }
+            found.add(shown);
         }
         return found;
+    }
+
+    /** Metres between two points on the earth (haversine), whole, as the list shows them ("1469米"). */
+    private static String metres(String lat1, String lng1, String lat2, String lng2) {
+        double a = Math.toRadians(Double.parseDouble(lat1)), b = Math.toRadians(Double.parseDouble(lat2));
+        double dLng = Math.toRadians(Double.parseDouble(lng2) - Double.parseDouble(lng1));
+        double h = Math.pow(Math.sin((b - a) / 2), 2) + Math.cos(a) * Math.cos(b) * Math.pow(Math.sin(dLng / 2), 2);
+        return String.valueOf(Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
+    }
+
+    /**
+     * Who shared in a bill, as the app's TeamBean list in JSON text (name, share, turnover, time):
+     * from the bill's profit returns; "" when it has none.
+     */
+    private static String team(Store store, String billId) {
+        JsonArray team = new JsonArray();
+        JsonObject bill = store.find("bills", "id", billId);
+        for (JsonObject r : store.findAll("profitReturns", "billId", billId)) {
+            JsonObject user = store.find("users", "id", Store.text(r, "userId"));
+            JsonObject t = new JsonObject();
+            t.addProperty("realName", user == null ? "" : Store.text(user, "realName"));
+            t.addProperty("price", Store.text(r, "price"));
+            t.addProperty("transactionPrice", Store.text(r, "transactionPrice"));
+            t.addProperty("tranTime", bill == null ? "" : Store.text(bill, "billDate"));
+            team.add(t);
+        }
+        return team.size() == 0 ? "" : team.toString();
+    }
+
+    /** Keeps a paid bill payment at a store, and its bills when paid with money (type 1 or 3). */
+    private static void billPaid(Store store, JsonObject payment) {
+        payment.addProperty("createTime", now());
+        store.add("storePayments", payment);
+        if ("2".equals(Store.text(payment, "type"))) return;
+        String storeName = Store.text(storeOf(store, Store.text(payment, "storeId")), "storeName");
+        keepBill(store, Store.text(payment, "userId"), "商家付款", Store.text(payment, "price"), storeName, storeName);
+        keepBill(store, Store.text(payment, "transferId"), "商家收入", Store.text(payment, "price"), storeName, storeName);
+    }
+
+    /** A bill of the user, of the type with this name in "billTypes". */
+    private static void keepBill(Store store, String userId, String typeName, String price, String what, String storeName) {
+        JsonObject b = new JsonObject();
+        b.addProperty("id", 801 + store.list("bills").size());
+        b.addProperty("userId", userId);
+        b.addProperty("price", new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+        b.addProperty("billDetail", typeName + "-" + what);
+        b.addProperty("billType", Integer.parseInt(Store.text(store.find("billTypes", "name", typeName), "type")));
+        b.addProperty("billDate", now());
+        b.addProperty("remarks", storeName);
+        store.add("bills", b);
+    }
+
+    private static JsonObject storeCode(Store store, String code) {
+        JsonObject c = store.find("storeCodes", "code", code);
+        if (c == null) throw new ApiError("校验码错误");
+        return c;
     }
 
     /** Pays a to-pay order with the balance or points, after the pay password's code. */
@@ -306,14 +406,18 @@ class StoreRoutes {
         String type = empty(req.param("paymentType")) ? req.param("type") : req.param("paymentType");
         charge(user, type, Store.text(o, "actualPay"));
         o.addProperty("paymentType", Integer.parseInt(type));
-        paid(o);
+        paid(store, o);
         return msg("买单成功");
     }
 
-    private static void paid(JsonObject o) {
+    /** A coupon order paid; with money (paymentType 1 or 3) it keeps the buyer's and the seller's bills. */
+    private static void paid(Store store, JsonObject o) {
         o.addProperty("status", 2);
         o.addProperty("paymentTime", now());
         o.addProperty("usePassword", String.valueOf(10000000 + new Random().nextInt(90000000)));
+        if (Store.text(o, "paymentType").equals("2")) return;
+        keepBill(store, Store.text(o, "userId"), "商家付款", Store.text(o, "actualPay"), Store.text(o, "productName"), Store.text(o, "storeName"));
+        keepBill(store, Store.text(o, "storeUserId"), "商家收入", Store.text(o, "actualPay"), Store.text(o, "productName"), Store.text(o, "storeName"));
     }
 
     private static void useCode(JsonObject user, Request req) {

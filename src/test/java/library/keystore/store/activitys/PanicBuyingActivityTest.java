@@ -39,8 +39,9 @@ public class PanicBuyingActivityTest extends StoreTestSupport {
         Activity page = buyCoupon("123456");
         waitUntil(10, page::isFinishing);
         assertEquals("买单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, kept("storeOrders", "orderId", "702").get("status").getAsInt());
+        assertEquals(2, kept("storeOrders", "orderId", "703").get("status").getAsInt());
         assertEquals("901.00", kept("users", "id", "1001").get("remarks").getAsString());
+        assertEquals("99.00", kept("bills", "billDetail", "商家付款-双人套餐券").get("price").getAsString());
     }
 
     @Test
@@ -48,7 +49,7 @@ public class PanicBuyingActivityTest extends StoreTestSupport {
         Activity page = buyCoupon("000000");
         waitUntil(10, () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!page.isFinishing());
-        assertEquals(1, kept("storeOrders", "orderId", "702").get("status").getAsInt());
+        assertEquals(1, kept("storeOrders", "orderId", "703").get("status").getAsInt());
         assertEquals("1000.00", kept("users", "id", "1001").get("remarks").getAsString());
     }
 }

@@ -25,10 +25,12 @@ public class StoreActivityTest extends StoreTestSupport {
         StoreActivity circle = Robolectric.buildActivity(StoreActivity.class).setup().get();
         // The location SDK's fix (its own service does not run here).
         AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(30.28);
+        fix.setLatitude(30.27);
         fix.setLongitude(120.15);
         circle.locationLister.onLocationChanged(fix);
-        waitUntil(10, () -> texts(circle).contains("好味小馆") && texts(circle).contains("美食"));
+        // The store's distance from the fix, 0.01° of latitude south of it.
+        waitUntil(10, () -> texts(circle).contains("好味小馆") && texts(circle).contains("美食")
+                && texts(circle).contains("1112米"));
 
         click(circle, "查看详情");
         Activity details = next(10);
