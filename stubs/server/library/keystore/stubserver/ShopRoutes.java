@@ -109,7 +109,8 @@ class ShopRoutes {
             store.add("orders", order);
             return msg("下单成功");
         });
-        // Each order with its machines (posReceive: name, image, price), from the type ids it holds.
+        // Each order with its machines (posReceive: name, image, price), from the type ids it holds;
+        // the price in whole yuan ("299"), the form the order screens read it in.
         r.put("posReceive_four/findPosReceveById", (req, store) -> {
             JsonArray found = new JsonArray();
             for (JsonObject order : store.findAll("orders", "userId", req.param("userId"))) {
@@ -121,7 +122,7 @@ class ShopRoutes {
                     JsonObject row = new JsonObject();
                     row.add("remarks", m.get("remarks"));
                     row.add("remarksOne", m.get("remarksTwo"));
-                    row.add("remarksTwo", m.get("price"));
+                    row.addProperty("remarksTwo", new BigDecimal(Store.text(m, "price")).stripTrailingZeros().toPlainString());
                     machines.add(row);
                 }
                 o.add("posReceive", machines);

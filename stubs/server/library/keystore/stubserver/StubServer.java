@@ -4,7 +4,11 @@ package library.keystore.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -20,11 +24,15 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.BindException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 public class StubServer {
     /** API paths relative to /payment_union4/ or /payment_union/, e.g. user_four/loginLock. */
@@ -95,8 +103,12 @@ public class StubServer {
             System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI());
             if (path.startsWith("/__stub/")) {
                 admin(ex, path.substring(8));
+            } else if (ex.getRequestMethod().equals("GET") && path.matches(".*/img/code_\\d+\\.png")) {
+                inviteCode(ex, path.substring(path.lastIndexOf("code_") + 5, path.length() - 4));
             } else if (ex.getRequestMethod().equals("GET") && (path.endsWith(".png") || path.endsWith(".jpg"))) {
                 send(ex, 200, "image/png", image(path));
+            } else if (ex.getRequestMethod().equals("GET") && path.endsWith(".apk")) {
+                download(ex, path);
             } else {
                 api(ex, path);
             }
@@ -164,6 +176,53 @@ public class StubServer {
         env.addProperty("message", message);
         if (data != null) env.add("data", GSON.toJsonTree(data));
         return GSON.toJson(env);
+    }
+
+    /**
+     * The app package of the brand whose androidDownload names this path: a stand-in archive whose
+     * manifest carries the brand's app name and version (the real build cannot be had).
+     */
+    private static void download(HttpExchange ex, String path) throws Exception {
+        JsonObject brand = null;
+        synchronized (store) {
+            for (JsonElement e : store.list("brandConfigs")) {
+                String url = Store.text(e.getAsJsonObject(), "androidDownload");
+                if (url != null && path.equals(URI.create(url).getPath())) brand = e.getAsJsonObject().deepCopy();
+            }
+        }
+        if (brand == null) {
+            sendJson(ex, 404, envelope(404, "no such path", null));
+            return;
+        }
+        Manifest manifest = new Manifest();
+        manifest.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+        manifest.getMainAttributes().put(Attributes.Name.IMPLEMENTATION_TITLE, Store.text(brand, "appName"));
+        manifest.getMainAttributes().put(Attributes.Name.IMPLEMENTATION_VERSION, Store.text(brand, "version"));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new JarOutputStream(out, manifest).close();
+        send(ex, 200, "application/vnd.android.package-archive", out.toByteArray());
+    }
+
+    /** The QR code of a user's invite link (the registration page with the user as parent). */
+    private static void inviteCode(HttpExchange ex, String userId) throws Exception {
+        JsonObject user;
+        synchronized (store) {
+            user = store.find("users", "id", userId);
+        }
+        if (user == null) {
+            sendJson(ex, 404, envelope(404, "no such user", null));
+            return;
+        }
+        String link = "http://register.example/payment_union/user/register.action?parent_id=" + Store.text(user, "id")
+                + "&subordinate_brand=" + Store.text(user, "obrandId");
+        BitMatrix code = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 256, 256);
+        BufferedImage img = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) img.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xffffff);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        send(ex, 200, "image/png", out.toByteArray());
     }
 
     /** A small PNG of one colour, chosen from the path so that different images differ. */

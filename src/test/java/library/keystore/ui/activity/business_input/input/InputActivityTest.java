@@ -2,15 +2,29 @@ package library.keystore.ui.activity.business_input.input;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -19,6 +33,7 @@ import library.keystore.ui.activity.business_input.MyInputActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,7 +81,7 @@ public class InputActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void aCompleteInputIsListedInMyInputs() {
+    public void aCompleteInputIsListedInMyInputs() throws Exception {
         openForm();
         type(0, "南山小店");
         type(1, "SN0001");
@@ -75,6 +90,32 @@ public class InputActivityTest extends AppTestSupport {
         pick("深圳市");
         pick("南山区");
         assertTrue(texts(input).contains("广东省深圳市南山区"));
+
+        // the licence: 上传图片 opens the picture selector; the picked picture is shown and sent
+        click(input, "上传图片");
+        ShadowActivity.IntentForResult selector = shadowOf(input).getNextStartedActivityForResult();
+        File picture = new File(input.getCacheDir(), "licence.png");
+        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", picture);
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(picture.getPath());
+        picked.setCompressed(true);
+        picked.setCompressPath(picture.getPath());
+        shadowOf(input).receiveResult(selector.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+        ImageView licence = ((RecyclerView) view(input, R.id.recyclerView2)).getChildAt(0).findViewById(R.id.selectpic);
+        waitUntil(10, () -> licence.getDrawable() != null);
+
+        // the bank branch, found by name
+        click(input, "选择开户支行");
+        ShadowActivity.IntentForResult bankFor = shadowOf(input).getNextStartedActivityForResult();
+        Activity bank = start(bankFor.intent);
+        ((EditText) view(bank, R.id.et_search)).setText("南山");
+        view(bank, R.id.confirm).performClick();
+        waitUntil(10, () -> texts(bank).contains("工商银行深圳南山支行"));
+        ((RecyclerView) view(bank, R.id.recyclerView)).getChildAt(0).performClick();
+        shadowOf(input).receiveResult(bankFor.intent, shadowOf(bank).getResultCode(), shadowOf(bank).getResultIntent());
+        assertTrue(texts(input).contains("工商银行深圳南山支行"));
+
         view(input, R.id.btn_submit).performClick();
         waitUntil(10, () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(input.isFinishing());
@@ -82,7 +123,13 @@ public class InputActivityTest extends AppTestSupport {
         Activity mine = Robolectric.buildActivity(MyInputActivity.class).setup().get();
         waitUntil(10, () -> texts(mine).contains("审核中") && texts(mine).contains("拉卡拉"));
         assertTrue(texts(mine).contains("南山小店"));
-        assertTrue(server("GET", "/__stub/state?name=inputs").contains("\"isValue\":\"440305\""));
+        String kept = server("GET", "/__stub/state?name=inputs");
+        assertTrue(kept, kept.contains("\"isValue\":\"440305\"") && kept.contains("\"isValue\":\"102584000123\""));
+        for (JsonElement field : JsonParser.parseString(kept).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("details")) {
+            if ("营业执照".equals(field.getAsJsonObject().get("isKey").getAsString())) {
+                assertTrue(kept, field.getAsJsonObject().get("isValue").getAsString().length() > 40);
+            }
+        }
     }
 
     @Test

@@ -45,7 +45,8 @@ public class MyIndentActivityTest extends AppTestSupport {
         view(orders, R.id.ll_indent_detail).performClick();
         Activity details = next(10);
         assertEquals(IndentDetailsActivity.class, details.getClass());
-        waitUntil(10, () -> texts(details).contains("O1700000000001"));
+        // the goods row: unit price times count
+        waitUntil(10, () -> texts(details).contains("O1700000000001") && texts(details).contains("商品小计:￥299"));
 
         withText(orders.getWindow().getDecorView(), "取消订单").performClick();
         withText(orders.getWindow().getDecorView(), "确定").performClick();
