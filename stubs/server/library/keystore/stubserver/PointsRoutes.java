@@ -9,9 +9,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 class PointsRoutes {
 
@@ -69,7 +72,13 @@ class PointsRoutes {
             for (JsonObject s : signs) all += num(s, "points");
             data.addProperty("userAllPoints", String.valueOf(all));
             data.add("signinList", store.list("signinDays"));
-            data.add("pointstaskList", store.list("pointsTasks"));
+            JsonArray tasks = new JsonArray();
+            for (JsonElement e : store.list("pointsTasks")) {
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                if ("签到".equals(Store.text(task, "name")) && data.get("signin").getAsBoolean()) task.addProperty("status", 1);
+                tasks.add(task);
+            }
+            data.add("pointstaskList", tasks);
             return data;
         });
 
@@ -132,7 +141,7 @@ class PointsRoutes {
             JsonArray found = new JsonArray();
             for (JsonElement e : store.list("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if (Store.text(u, "phone").equals(req.param("phone")) || Store.text(u, "realName").equals(req.param("realName"))) {
+                if (matches(u, "phone", req.param("phone")) || matches(u, "realName", req.param("realName"))) {
                     JsonObject p = new JsonObject();
                     p.add("id", u.get("id"));
                     p.add("phone", u.get("phone"));
@@ -155,11 +164,14 @@ class PointsRoutes {
         r.put("cumulative_four/updateUserCumulativeLock", PointsRoutes::payOrder);
         r.put("cumulative_four/updateUserPriceLock", PointsRoutes::payOrder);
         r.put("cumulative_four/purchaseUserPriceLock", PointsRoutes::payOrder);
-        // Alipay: the order string for the SDK; the order stays unpaid (no payment is made here).
-        r.put("cumulative_four/pay", (req, store) -> {
+        // Alipay: the order string for the SDK, or the H5 pay page of an order with points and money
+        // (pay) or money only (purchaseAmount); the order stays unpaid (no payment is made here).
+        Handler alipay = (req, store) -> {
             JsonObject order = order(store, req);
             return "alipay_sdk=stub&out_trade_no=" + Store.text(order, "orderNumber") + "&total_amount=" + need(req, "price");
-        });
+        };
+        r.put("cumulative_four/pay", alipay);
+        r.put("cumulative_four/purchaseAmount", alipay);
 
         // The payment platform's notice that an Alipay payment went through (only a test calls
         // it): the order is paid and its points are taken.
@@ -203,7 +215,9 @@ class PointsRoutes {
             for (String f : new String[]{"prizeName", "prizeImage", "endTime", "collarType"}) draw.add(f, prize.get(f));
             draw.addProperty("status", "待开奖");
             draw.addProperty("num", "1");
-            draw.addProperty("code", String.valueOf(100000 + store.list("draws").size()));
+            int code = 100000;
+            for (JsonElement e : store.list("draws")) code = Math.max(code, (int) num(e.getAsJsonObject(), "code"));
+            draw.addProperty("code", String.valueOf(code + 1));
             draw.addProperty("orderDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             store.add("draws", draw);
             return ok("抽奖成功");
@@ -226,7 +240,8 @@ class PointsRoutes {
             return ok("领取成功");
         });
 
-        // Store points exchange (legacy mall): the offers, a code, the exchange.
+        // Store points exchange (legacy mall): the offers, a code, the exchange, which keeps the
+        // voucher among the user's coupons (Mine → 卡券), unused.
         r.put("pointsCenter_four/findStoreIntegral", (req, store) -> store.list("storeIntegrals"));
         r.put("pointsCenter_four/buyCode", (req, store) -> code(store, need(req, "userId")));
         r.put("pointsCenter_four/integralExchange", (req, store) -> {
@@ -234,26 +249,60 @@ class PointsRoutes {
             JsonObject offer = store.find("storeIntegrals", "id", need(req, "postageId"));
             if (offer == null) throw new ApiError("兑换项不存在");
             addPoints(store, user, -(int) num(offer, "satisfyNum"), "兑换：" + Store.text(offer, "remarks"));
+            JsonObject voucher = new JsonObject();
+            voucher.addProperty("userId", Store.text(user, "id"));
+            voucher.add("discountId", offer.get("id"));
+            voucher.add("remarks", offer.get("remarks"));
+            voucher.add("reserve", offer.get("reserve"));
+            voucher.addProperty("status", 0);
+            voucher.addProperty("time", today());
+            store.add("coupons", voucher);
             return "兑换成功";
         });
         r.put("cumulative_four/selectUserCumulative", (req, store) -> Store.text(user(store, need(req, "userId")), "reserveThree"));
 
-        // Hero list: the month's ranking and the user's gold coins; gold coins to points or money.
+        // Hero list: the month's ranking (searchTime yyyy-MM: the users' team transactions of the
+        // month, highest first, with their terminals activated that month) and the user's gold
+        // coins; gold coins to points or money.
         r.put("billDetail_four/selectRankingListFeiyu", (req, store) -> {
+            String month = need(req, "searchTime");
+            JsonArray heroes = new JsonArray();
+            for (Map.Entry<String, Double> t : ranking(store, tx -> String.valueOf(Store.text(tx, "time")).startsWith(month))) {
+                JsonObject u = store.find("users", "id", t.getKey());
+                int active = 0;
+                for (JsonObject pos : store.findAll("teamTerminals", "userId", t.getKey())) {
+                    if (String.valueOf(Store.text(pos, "activeTime")).startsWith(month)) active++;
+                }
+                JsonObject hero = new JsonObject();
+                if (u != null) {
+                    hero.add("realName", u.get("realName"));
+                    hero.add("picture", u.get("userPicture"));
+                }
+                hero.addProperty("transPrice", money(t.getValue()));
+                hero.addProperty("activeCount", String.valueOf(active));
+                heroes.add(hero);
+            }
             JsonObject data = new JsonObject();
             data.addProperty("myGolds", String.valueOf(golds(store, Store.text(user(store, need(req, "userId")), "id"))));
-            data.add("prizePoolList", page(store.list("heroes"), req.param("num"), 10));
+            data.add("prizePoolList", page(heroes, req.param("num"), 10));
             return data;
         });
         // Ranking contests (排位赛): the kinds, a kind's reward pool and the user's standing, the
         // user's rewards (status 0 to reward, 1 rewarded, 2 ranking), the reward ranking, the
-        // latest rewards; the user's gold coins and the gold rule text.
+        // latest rewards; the user's gold coins and whether the brand exchanges them.
         r.put("billDetail_four/selectRankingType", (req, store) -> store.list("rankingTypes"));
         r.put("billDetail_four/findShopAward", (req, store) -> {
             JsonObject award = store.find("shopAwards", "profitType", need(req, "profitType"));
             if (award == null) throw new ApiError("暂无该排位赛");
             award = award.deepCopy();
-            award.add("issueAwardList", array(store.findAll("awardNews", "profitType", req.param("profitType"))));
+            // The latest rewards keep their end time in epoch milliseconds; this screen shows it as a date.
+            JsonArray news = new JsonArray();
+            for (JsonObject n : store.findAll("awardNews", "profitType", req.param("profitType"))) {
+                JsonObject item = n.deepCopy();
+                item.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) num(n, "endTime"))));
+                news.add(item);
+            }
+            award.add("issueAwardList", news);
             return award;
         });
         r.put("billDetail_four/findUserAwardList", (req, store) -> {
@@ -266,16 +315,21 @@ class PointsRoutes {
         r.put("billDetail_four/findUserAwardRankingList", (req, store) ->
                 page(array(store.findAll("awardRankings", "profitType", need(req, "profitType"))), req.param("num"), 10));
         r.put("billDetail_four/selectRankingListNews", (req, store) -> store.list("awardNews"));
+        // The user's place among the users' team transactions of the kind (type), "-" without any.
         r.put("billDetail_four/selectRankingList", (req, store) -> {
+            List<Map.Entry<String, Double>> ranked = ranking(store, tx -> String.valueOf(Store.text(tx, "profitType")).equals(req.param("type")));
+            int place = 0;
+            while (place < ranked.size() && !ranked.get(place).getKey().equals(req.param("userId"))) place++;
             JsonObject data = new JsonObject();
-            data.addProperty("rankingNum", "8");
+            data.addProperty("rankingNum", place < ranked.size() ? String.valueOf(place + 1) : "-");
             data.add("RowNumNews", store.list("awardNews"));
             JsonArray mine = array(store.findAll("userAwards", "userId", req.param("userId")));
             data.add("cardGoldlList", page(mine, req.param("num"), 10));
             return data;
         });
         r.put("rowNumGold/getGoldByUser", (req, store) -> String.valueOf(golds(store, Store.text(user(store, need(req, "userId")), "id"))));
-        r.put("rowNumGold/getGoldConfig", (req, store) -> Store.text(goldConfig(store), "rule"));
+        // "1" when the brand exchanges gold coins (it has a gold exchange configuration).
+        r.put("rowNumGold/getGoldConfig", (req, store) -> store.find("goldConfigs", "oBrandId", req.param("oBrandId")) == null ? "0" : "1");
 
         r.put("obrand_four/exchangeGoldPrice", (req, store) -> Store.text(goldConfig(store), "goldPrice"));
         r.put("user_four/goldCoinExchangeLock", (req, store) -> {
@@ -335,6 +389,18 @@ class PointsRoutes {
         store.list("pointDetails").add(d);
     }
 
+    /** The users' sums of the kept team transactions that count, highest first. */
+    private static List<Map.Entry<String, Double>> ranking(Store store, Predicate<JsonObject> counts) {
+        Map<String, Double> sums = new HashMap<>();
+        for (JsonElement e : store.list("teamTransactions")) {
+            JsonObject tx = e.getAsJsonObject();
+            if (counts.test(tx)) sums.merge(Store.text(tx, "userId"), num(tx, "price"), Double::sum);
+        }
+        List<Map.Entry<String, Double>> ranked = new ArrayList<>(sums.entrySet());
+        ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        return ranked;
+    }
+
     /** The user's gold coins: the sum of the gold records kept for the user. */
     private static int golds(Store store, String userId) {
         int sum = 0;
@@ -364,6 +430,11 @@ class PointsRoutes {
         if (!need(req, "code").equals(Store.text(user, "exchangeCode"))) throw new ApiError("验证码错误");
         user.remove("exchangeCode");
         return user;
+    }
+
+    /** Whether the user's field equals a value that is not empty. */
+    private static boolean matches(JsonObject user, String field, String value) {
+        return value != null && !value.isEmpty() && value.equals(Store.text(user, field));
     }
 
     private static JsonObject goldConfig(Store store) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,10 +13,12 @@ import android.widget.EditText;
 import library.keystore.AppTestSupport;
 import library.keystore.R;
 import library.keystore.rxnetwork.MShareFileUtils;
+import library.keystore.store.activitys.WebViewActivity;
 import library.keystore.ui.activity.JfTransActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class IntegralActivityTest extends AppTestSupport {
@@ -38,6 +41,17 @@ public class IntegralActivityTest extends AppTestSupport {
         String users = server("GET", "/__stub/state?name=users");
         assertTrue(users.contains("\"id\":\"1001\"") && users.contains("\"reserveThree\":\"380\""));
         assertTrue(users.contains("\"reserveThree\":\"120\""));
+    }
+
+    @Test
+    public void integralRulesOpenTheBrandsRulesPage() {
+        loggedIn();
+        Activity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        view(points, R.id.tv_role).performClick();
+        Intent[] web = new Intent[1];
+        waitUntil(10, () -> (web[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WebViewActivity.class.getName(), web[0].getComponent().getClassName());
+        assertEquals("http://app.example/payment_union4/h5/integral_rules.html", web[0].getStringExtra("url"));
     }
 
     @Test

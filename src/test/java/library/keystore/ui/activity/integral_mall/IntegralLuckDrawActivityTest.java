@@ -31,6 +31,8 @@ public class IntegralLuckDrawActivityTest extends AppTestSupport {
 
         Activity mine = Robolectric.buildActivity(IntegralLuckDrawMsgActivity.class).setup().get();
         waitUntil(10, () -> texts(mine).contains("恭喜你，中奖啦") && texts(mine).contains("待开奖"));
+        // the new draw's code differs from the one kept before it
+        assertTrue(texts(mine).contains("抽奖码：100001") && texts(mine).contains("抽奖码：100002"));
         RecyclerView draws = view(mine, R.id.recyclerView);
         draws.getChildAt(0).findViewById(R.id.lin_click).performClick();
         Activity reward = next(10);

@@ -2,18 +2,23 @@ package library.keystore.ui.activity.integral_mall;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 public class IntegralMallEnterActivityTest extends AppTestSupport {
 
@@ -38,6 +43,41 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
         String orders = server("GET", "/__stub/state?name=mallOrders");
         assertTrue(orders.contains("\"status\":\"paid\"") && orders.contains("\"paidPoints\":80"));
         assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"420\""));
+    }
+
+    /** A designated model (merchaineType) is sold through a partner found by phone; only that partner is listed. */
+    @Test
+    public void aDesignatedModelIsSoldThroughAPartnerFoundByPhone() {
+        loggedIn();
+        Activity mall = Robolectric.buildActivity(IntegralMallActivity2.class).setup().get();
+        waitUntil(10, () -> texts(mall).contains("智能POS机 A8"));
+        ((RecyclerView) view(mall, R.id.recyclerView)).getChildAt(0).performClick();
+        view(next(10), R.id.go_pay).performClick();
+        FragmentActivity enter = (FragmentActivity) next(10);
+        waitUntil(10, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换"));
+
+        view(enter, R.id.dh_lin1).performClick();
+        waitUntil(10, () -> enter.getSupportFragmentManager().findFragmentByTag("NiceDialog") != null
+                && enter.getSupportFragmentManager().findFragmentByTag("NiceDialog").getView() != null);
+        click(enter.getSupportFragmentManager().findFragmentByTag("NiceDialog").requireView(), "指定合伙人兑换");
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        waitUntil(10, () -> (asked[0] = shadowOf(enter).getNextStartedActivityForResult()) != null);
+        Activity partner = Robolectric.buildActivity(PartnerActivity.class, asked[0].intent).setup().get();
+        EditText search = view(partner, R.id.et_search);
+        search.setText("13800003001");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = view(partner, R.id.recyclerViewPart);
+        waitUntil(10, () -> found.getAdapter().getItemCount() == 1 && texts(found).contains("张伙伴"));
+        found.getChildAt(0).performClick();
+        view(partner, R.id.confirm).performClick();
+        shadowOf(enter).receiveResult(asked[0].intent, shadowOf(partner).getResultCode(), shadowOf(partner).getResultIntent());
+        assertTrue(texts(enter).contains("指定合伙人兑换") && texts(enter).contains("张伙伴"));
+
+        view(enter, R.id.btn_pay).performClick();
+        waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
+        payDialog(enter).requireView().findViewById(R.id.btn_pay).performClick();
+        waitUntil(10, () -> server("GET", "/__stub/state?name=mallOrders").contains("\"sellerId\":\"3001\""));
+        assertTrue(server("GET", "/__stub/state?name=mallOrders").contains("\"butType\":\"3\""));
     }
 
     private static DialogFragment payDialog(Activity enter) {

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
+import java.io.File;
+import java.util.jar.JarFile;
+
 import library.keystore.AppTestSupport;
 import library.keystore.R;
 import library.keystore.rxnetwork.MShareFileUtils;
@@ -46,7 +49,7 @@ public class MainActivityTest extends AppTestSupport {
     public void homeShowsTheServersMenuAndBannersAndOpensAnEntry() {
         Activity main = main();
         RecyclerView menu = view(main, R.id.rv_menu);
-        waitUntil(10, () -> menu.getAdapter().getItemCount() == 19 && texts(main).contains("办信用卡\n贷款\n商户进件\n政策解读"));
+        waitUntil(10, () -> menu.getAdapter().getItemCount() == 20 && texts(main).contains("办信用卡\n贷款\n商户进件\n政策解读"));
         assertEquals(2, ((Banner<?, ?>) view(main, R.id.banner)).getRealCount());
         assertTrue(texts(main).contains("12800.00"));
 
@@ -57,18 +60,23 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void bindSnKeepsTheTerminalOnceAndRefusesAnEmptyOrBoundSn() {
+    public void bindSnBindsTheUsersTerminalOnceAndRefusesAnEmptyBoundOrOthersSn() {
         Activity main = main();
         EditText sn = view(main, R.id.et_sn);
         view(main, R.id.btn_bind_sn).performClick();
         assertEquals("请输入机具SN号", ShadowToast.getTextOfLatestToast());
-        sn.setText("SN0001");
+        sn.setText("T1SN00000102");
         view(main, R.id.btn_bind_sn).performClick();
         waitUntil(10, () -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server("GET", "/__stub/state?name=userPos").contains("\"sn\":\"SN0001\",\"userId\":\"1001\""));
-        sn.setText("SN0001");
+        // bound among the terminals that the terminal list shows
+        assertEquals(1, kept("terminals", "psamCode", "T1SN00000102").get("bindingStatus").getAsInt());
+        sn.setText("T1SN00000102");
         view(main, R.id.btn_bind_sn).performClick();
         waitUntil(10, () -> "该机具已被绑定".equals(ShadowToast.getTextOfLatestToast()));
+        sn.setText("T1SN00000301"); // another user's terminal
+        view(main, R.id.btn_bind_sn).performClick();
+        waitUntil(10, () -> "不是您的机具".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, kept("terminals", "psamCode", "T1SN00000301").get("bindingStatus").getAsInt());
     }
 
     @Test
@@ -87,6 +95,27 @@ public class MainActivityTest extends AppTestSupport {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
         assertTrue(dialogTexts(main(), "VersionUpdateDialog").contains("发现新版本"));
+    }
+
+    /** 立即更新 downloads the brand's package (its manifest names the brand's version) and opens its install. */
+    @Test
+    public void updateDownloadsTheBrandsPackageAndOpensItsInstall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9";
+        FragmentActivity main = main();
+        dialogTexts(main, "VersionUpdateDialog");
+        main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog").requireView()
+                .findViewById(R.id.btn_version_update).performClick();
+        Intent[] install = new Intent[1];
+        waitUntil(10, () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) install[0] = started;
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        try (JarFile apk = new JarFile(new File(main.getFilesDir(), "apk/app_1.0.apk"))) {
+            assertEquals("1.0", apk.getManifest().getMainAttributes().getValue("Implementation-Version"));
+        }
     }
 
     @Test

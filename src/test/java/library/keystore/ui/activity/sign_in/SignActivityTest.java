@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
+import library.keystore.store.activitys.StoreActivity;
 import library.keystore.ui.activity.integral_mall.IntegralMallActivity2;
 
 import org.junit.Test;
@@ -36,5 +37,11 @@ public class SignActivityTest extends AppTestSupport {
         View mallTask = tasks.getChildAt(1);
         mallTask.findViewById(R.id.tv_sign).performClick();
         assertSame(IntegralMallActivity2.class, next(10).getClass());
+
+        // the sign-in task is done today; the merchant circle opens from its task
+        tasks.scrollToPosition(3);
+        waitUntil(10, () -> texts(tasks).contains("签到\n每日签到得积分\n+5\n已完成\n") && texts(tasks).contains("商家入驻"));
+        tasks.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_sign).performClick();
+        assertSame(StoreActivity.class, next(10).getClass());
     }
 }
