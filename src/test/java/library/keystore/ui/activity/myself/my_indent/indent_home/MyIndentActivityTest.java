@@ -58,7 +58,9 @@ public class MyIndentActivityTest extends AppTestSupport {
     public void aPaidOrderCannotBeCancelled() {
         server("POST", "/payment_union4/user_four/updateUserPriceLock?userId=1001&price=299&orderNumber=O1700000000001");
         Activity orders = orders();
-        assertTrue(texts(orders).contains("待发货"));
+        // listed in 全部订单 as paid, with its reminder instead of pay and cancel
+        waitUntil(10, () -> texts(view(orders, R.id.rv_all_indent)).contains("待发货")
+                && texts(view(orders, R.id.rv_all_indent)).contains("提醒发货"));
         assertFalse(texts(orders).contains("取消订单"));
     }
 }
