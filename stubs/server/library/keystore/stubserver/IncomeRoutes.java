@@ -22,7 +22,7 @@ class IncomeRoutes {
     static void register(Map<String, Handler> r) {
         // Promotion counts of this month: direct members and the whole downline registered in it.
         r.put("other/findThisMonthData", (req, store) -> {
-            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            String month = Store.thisMonth();
             JsonObject data = new JsonObject();
             data.addProperty("self", registeredIn(direct(store, req.param("uid")), month).size());
             data.addProperty("team", registeredIn(downline(store, req.param("uid")), month).size());
@@ -139,7 +139,7 @@ class IncomeRoutes {
 
         // Active terminals of the downline: this month and in all.
         r.put("Psam_four/selectUserPsamsByUserId", (req, store) -> {
-            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            String month = Store.thisMonth();
             int monthCount = 0, all = 0;
             for (JsonObject t : terminalsOf(store, downline(store, req.param("userId")))) {
                 if (!"1".equals(Store.text(t, "activeStatus"))) continue;
@@ -292,7 +292,7 @@ class IncomeRoutes {
         });
         // The ranking of the profits: of this month for type=month, else of all time.
         r.put("billDetail_four/findProfit", (req, store) -> {
-            String month = "month".equals(req.param("type")) ? new SimpleDateFormat("yyyy-MM").format(new Date()) : "";
+            String month = "month".equals(req.param("type")) ? Store.thisMonth() : "";
             Map<String, BigDecimal> sums = new java.util.LinkedHashMap<>();
             for (JsonElement e : store.list("profits")) {
                 JsonObject p = e.getAsJsonObject();
@@ -324,7 +324,7 @@ class IncomeRoutes {
         // The days of the current month, of the chosen profit type.
         r.put("transaction_four/selectRevenuePageTransaction", (req, store) -> {
             List<JsonObject> team = downline(store, req.param("userId"));
-            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            String month = Store.thisMonth();
             Map<String, BigDecimal> teamDays = new java.util.TreeMap<>(), personDays = new java.util.TreeMap<>();
             for (JsonElement e : store.list("teamTransactions")) {
                 JsonObject t = e.getAsJsonObject();
@@ -348,7 +348,7 @@ class IncomeRoutes {
         r.put("transaction_four/selectRevenuePageFriendAndPsam", (req, store) -> {
             List<JsonObject> direct = direct(store, req.param("userId"));
             List<JsonObject> team = downline(store, req.param("userId"));
-            String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+            String month = Store.thisMonth();
             int active = 0, monthActive = 0, all = 0;
             for (JsonObject t : terminalsOf(store, team)) {
                 all++;

@@ -48,10 +48,14 @@ public class Store {
         nextId = 100000;
     }
 
-    /** A seed file; "{thisMonth}" in it stands for the current month (yyyy-MM), for data of this month. */
+    /** A seed file; "{thisMonth}" in it stands for the current month, for data of this month. */
     private static JsonObject read(Path file) throws IOException {
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{thisMonth}", month)).getAsJsonObject();
+        return JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{thisMonth}", thisMonth())).getAsJsonObject();
+    }
+
+    /** The current month, yyyy-MM. */
+    static String thisMonth() {
+        return new SimpleDateFormat("yyyy-MM").format(new Date());
     }
 
     /** The collection, created empty when it does not exist yet. */

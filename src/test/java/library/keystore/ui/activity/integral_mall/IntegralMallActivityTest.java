@@ -34,10 +34,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 public class IntegralMallActivityTest extends AppTestSupport {
 
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     /** From the home menu's 积分商城: points for a store voucher, kept among the user's coupons. */
     @Test
     public void exchangesPointsForAStoreVoucher() {
@@ -45,7 +41,7 @@ public class IntegralMallActivityTest extends AppTestSupport {
         loggedIn();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(10, () -> texts(main).contains("积分商城"));
-        while (started() != null) ;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         click(view(main, R.id.rv_menu), "积分商城");
         Activity mall = next(10);
         assertSame(IntegralMallActivity.class, mall.getClass());

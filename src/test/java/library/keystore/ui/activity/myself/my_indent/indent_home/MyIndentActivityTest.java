@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
@@ -17,19 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class MyIndentActivityTest extends AppTestSupport {
-
-    /** The visible view with this text (a row's button, a prompt's button). */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static Activity orders() {
         loggedIn();
@@ -48,8 +32,8 @@ public class MyIndentActivityTest extends AppTestSupport {
         // the goods row: unit price times count
         waitUntil(10, () -> texts(details).contains("O1700000000001") && texts(details).contains("商品小计:￥299"));
 
-        withText(orders.getWindow().getDecorView(), "取消订单").performClick();
-        withText(orders.getWindow().getDecorView(), "确定").performClick();
+        find(orders.getWindow().getDecorView(), "取消订单").performClick();
+        find(orders.getWindow().getDecorView(), "确定").performClick();
         waitUntil(10, () -> !server("GET", "/__stub/state?name=orders").contains("O1700000000001"));
         waitUntil(10, () -> !texts(orders).contains("O1700000000001"));
     }
