@@ -152,12 +152,14 @@ class PointsRoutes {
             return found;
         });
 
-        // A mall order, kept unpaid until one of the pay paths below settles it.
+        // A mall order, kept with the machine orders (listed in 我的订单) to pay (status 2) until
+        // one of the pay paths below settles it (status 0, to send).
         r.put("posReceive_four/addReceiveLock", (req, store) -> {
             JsonObject order = new JsonObject();
             for (Map.Entry<String, String> p : req.params.entrySet()) order.addProperty(p.getKey(), p.getValue());
-            order.addProperty("status", "unpaid");
-            store.add("mallOrders", order);
+            order.addProperty("status", 2);
+            order.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            store.add("orders", order);
             return ok("下单成功");
         });
         // Pay with points only ("points/0"), or points plus balance ("points/money").
@@ -179,7 +181,7 @@ class PointsRoutes {
             JsonObject order = order(store, req);
             int points = (int) Double.parseDouble(Store.text(order, "remarksTwo").split("/")[0]);
             addPoints(store, user(store, Store.text(order, "userId")), -points, "积分商城兑换");
-            order.addProperty("status", "paid");
+            order.addProperty("status", 0);
             order.addProperty("payType", "支付宝");
             return ok("支付成功");
         });
@@ -362,16 +364,17 @@ class PointsRoutes {
         if (money > num(user, "remarks")) throw new ApiError("账户余额不足");
         addPoints(store, user, -points, "积分商城兑换");
         user.addProperty("remarks", money(num(user, "remarks") - money));
-        order.addProperty("status", "paid");
+        order.addProperty("status", 0);
+        order.addProperty("payType", money > 0 ? "积分+余额" : "积分");
         order.addProperty("paidPoints", points);
         order.addProperty("paidMoney", money);
         return ok("支付成功");
     }
 
     private static JsonObject order(Store store, Request req) {
-        JsonObject order = store.find("mallOrders", "orderNumber", need(req, "orderNumber"));
+        JsonObject order = store.find("orders", "orderNumber", need(req, "orderNumber"));
         if (order == null) throw new ApiError("订单不存在");
-        if (!"unpaid".equals(Store.text(order, "status"))) throw new ApiError("订单已支付");
+        if (!"2".equals(Store.text(order, "status"))) throw new ApiError("订单已支付");
         return order;
     }
 

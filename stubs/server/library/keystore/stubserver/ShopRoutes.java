@@ -109,8 +109,8 @@ class ShopRoutes {
             store.add("orders", order);
             return msg("下单成功");
         });
-        // Each order with its machines (posReceive: name, image, price), from the type ids it holds;
-        // the price in whole yuan ("299"), the form the order screens read it in.
+        // Each order with its machines or points-mall goods (posReceive: name, image, price), from
+        // the type ids it holds; the price in whole yuan ("299"), the form the order screens read it in.
         r.put("posReceive_four/findPosReceveById", (req, store) -> {
             JsonArray found = new JsonArray();
             for (JsonObject order : store.findAll("orders", "userId", req.param("userId"))) {
@@ -118,6 +118,7 @@ class ShopRoutes {
                 JsonArray machines = new JsonArray();
                 for (String typeId : String.valueOf(Store.text(order, "remarksThree")).split("/")) {
                     JsonObject m = store.find("machines", "posTypeId", typeId);
+                    if (m == null) m = store.find("mallGoods", "posTypeId", typeId);
                     if (m == null) continue;
                     JsonObject row = new JsonObject();
                     row.add("remarks", m.get("remarks"));
@@ -137,6 +138,7 @@ class ShopRoutes {
             data.add("dingDan", order.get("orderNumber"));
             data.add("orderPrice", order.get("remarksTwo"));
             data.add("orderTime", order.get("orderTime"));
+            data.add("payType", order.get("payType"));
             data.addProperty("wuLiuName", "顺丰速运");
             data.add("wuLiuCode", order.get("wuLiuCode"));
             data.add("list", order.has("logistics") ? order.get("logistics") : new JsonArray());

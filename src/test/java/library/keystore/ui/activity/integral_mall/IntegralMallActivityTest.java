@@ -88,8 +88,8 @@ public class IntegralMallActivityTest extends AppTestSupport {
         assertEquals("/payment_union4/cumulative_four/purchaseAmount", page.getPath());
         String orderNumber = page.getQueryParameter("orderNumber");
         assertTrue(server("GET", page.getPath() + "?" + page.getEncodedQuery()).contains("out_trade_no=" + orderNumber));
-        assertEquals("unpaid", kept("mallOrders", "orderNumber", orderNumber).get("status").getAsString());
+        assertEquals("2", kept("orders", "orderNumber", orderNumber).get("status").getAsString());
         server("POST", "/payment_union4/cumulative_four/notify?orderNumber=" + orderNumber);
-        assertEquals("paid", kept("mallOrders", "orderNumber", orderNumber).get("status").getAsString());
+        assertEquals("0", kept("orders", "orderNumber", orderNumber).get("status").getAsString());
     }
 }

@@ -13,8 +13,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import library.keystore.AppTestSupport;
 import library.keystore.R;
+import library.keystore.ui.activity.myself.my_indent.indent_home.MyIndentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,9 +43,12 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
         waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
         payDialog(enter).requireView().findViewById(R.id.btn_pay).performClick();
         waitUntil(10, enter::isFinishing);
-        String orders = server("GET", "/__stub/state?name=mallOrders");
-        assertTrue(orders.contains("\"status\":\"paid\"") && orders.contains("\"paidPoints\":80"));
         assertTrue(server("GET", "/__stub/state?name=users").contains("\"reserveThree\":\"420\""));
+        // listed in 我的 → 我的订单 → 待发货, with the points it cost
+        Activity orders = Robolectric.buildActivity(MyIndentActivity.class).setup().get();
+        waitUntil(10, () -> texts(orders).contains("O1700000000001"));
+        ((TabLayout) view(orders, R.id.tab_layout)).getTabAt(2).select();
+        waitUntil(10, () -> texts(orders).contains("80积分") && texts(orders).contains("提醒发货"));
     }
 
     /** A designated model (merchaineType) is sold through a partner found by phone; only that partner is listed. */
@@ -76,8 +82,8 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
         view(enter, R.id.btn_pay).performClick();
         waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
         payDialog(enter).requireView().findViewById(R.id.btn_pay).performClick();
-        waitUntil(10, () -> server("GET", "/__stub/state?name=mallOrders").contains("\"sellerId\":\"3001\""));
-        assertTrue(server("GET", "/__stub/state?name=mallOrders").contains("\"butType\":\"3\""));
+        waitUntil(10, () -> server("GET", "/__stub/state?name=orders").contains("\"sellerId\":\"3001\""));
+        assertTrue(server("GET", "/__stub/state?name=orders").contains("\"butType\":\"3\""));
     }
 
     private static DialogFragment payDialog(Activity enter) {
