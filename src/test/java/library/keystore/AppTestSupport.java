@@ -87,9 +87,14 @@ public abstract class AppTestSupport {
      * app's user singleton, as the login screen does.
      */
     protected static UserLoginModel loggedIn() {
+        return loggedIn("13800000000", "123456");
+    }
+
+    /** Logs this seed user in the same way. */
+    protected static UserLoginModel loggedIn(String phone, String pwd) {
         Map<String, String> params = new HashMap<>();
-        params.put("phone", "13800000000");
-        params.put("pwd", "123456");
+        params.put("phone", phone);
+        params.put("pwd", pwd);
         params.put("obrandId", "6617");
         params.put("clientid", "test");
         UserLoginModel user = RetrofitManager.INSTANCE.getService().getLogin(params).blockingFirst().getData();

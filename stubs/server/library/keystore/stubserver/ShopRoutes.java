@@ -9,6 +9,7 @@ import static library.keystore.stubserver.PointsRoutes.user;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -58,9 +59,10 @@ class ShopRoutes {
             return found;
         });
 
-        // Catalogue and cart.
+        // Catalogue and cart; activeCount is how many machines the user may still claim free.
         r.put("posType_four/posTypeList", (req, store) -> {
             JsonObject data = new JsonObject();
+            data.addProperty("activeCount", freeCount(user(store, req.param("userId"))));
             data.add("lists", store.list("machines"));
             return data;
         });
@@ -100,8 +102,14 @@ class ShopRoutes {
         });
         r.put("obrand_four/findBuyQRCode", (req, store) -> "http://app.example/payment_union4/img/buy_qr.png");
 
-        // Orders: kept as the app sends them; status 2 to pay, 0 paid (to send), 1 sent.
+        // Orders: kept as the app sends them; status 2 to pay, 0 paid (to send), 1 sent. A free
+        // order (remarksOne "1") uses up its machines (info's totalNum) from the user's free quota.
         r.put("posReceive_four/addReceiveFreeLock", (req, store) -> {
+            if ("1".equals(req.param("remarksOne"))) {
+                JsonObject user = user(store, req.param("userId"));
+                int claimed = JsonParser.parseString(required(req, "info")).getAsJsonObject().get("totalNum").getAsInt();
+                user.addProperty("freeCount", freeCount(user) - claimed);
+            }
             JsonObject order = new JsonObject();
             req.params.forEach(order::addProperty);
             order.addProperty("status", 2);
@@ -239,6 +247,11 @@ class ShopRoutes {
         String value = req.param(name);
         if (value == null || value.isEmpty()) throw new ApiError("缺少参数" + name);
         return value;
+    }
+
+    /** How many machines the user may still claim free (none when the seed gives no freeCount). */
+    private static int freeCount(JsonObject user) {
+        return user.has("freeCount") ? user.get("freeCount").getAsInt() : 0;
     }
 
     private static JsonObject msg(String text) {

@@ -19,6 +19,8 @@ import library.keystore.ui.activity.buy_machine.buy_machine_enter.BuyMachineEnte
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 public class BuyMachineActivityTest extends AppTestSupport {
 
@@ -68,5 +70,31 @@ public class BuyMachineActivityTest extends AppTestSupport {
 
         server("POST", "/payment_union4/pay_four/notify?orderNumber=" + newOrder().get("orderNumber").getAsString());
         assertEquals("0", newOrder().get("status").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp") // room for both machines' rows
+    public void aFreeClaimUsesTheQuotaAndOneBeyondWhatIsLeftIsRefused() {
+        loggedIn("13900000000", "654321"); // the seed user who may claim 2 machines free
+        Activity shop = Robolectric.buildActivity(BuyMachineActivity.class).setup().get();
+        waitUntil(10, () -> texts(shop).contains("电签POS机 A1"));
+        ((RecyclerView) view(shop, R.id.recyclerView)).getChildAt(0).findViewById(R.id.go_buy).performClick();
+        FragmentActivity enter = (FragmentActivity) next(10);
+        waitUntil(10, () -> texts(enter).contains("北京市海淀区-中关村2号") && texts(enter).contains("免费领取1件，合计")
+                && texts(enter).contains("￥ 10.0")); // the postage only
+        view(enter, R.id.btn_pay_now).performClick();
+        waitUntil(10, () -> dialog(enter, "PayMethodDialog") != null);
+        dialog(enter, "PayMethodDialog").requireView().findViewById(R.id.btn_pay).performClick();
+        waitUntil(10, () -> dialog(enter, "PayResultDialog") != null
+                && texts(dialog(enter, "PayResultDialog").requireView()).contains("支付成功"));
+        assertEquals("1", newOrder().get("remarksOne").getAsString());
+        assertEquals(1, kept("users", "id", "1002").get("freeCount").getAsInt());
+
+        Activity again = Robolectric.buildActivity(BuyMachineActivity.class).setup().get();
+        waitUntil(10, () -> texts(again).contains("智能POS机 B2"));
+        RecyclerView rows = view(again, R.id.recyclerView);
+        rows.getChildAt(0).findViewById(R.id.go_buy).performClick();
+        rows.getChildAt(1).findViewById(R.id.go_buy).performClick(); // 2 machines chosen, 1 left
+        assertEquals("您目前只能免费领取1台", ShadowToast.getTextOfLatestToast());
     }
 }
