@@ -1,6 +1,7 @@
 package library.keystore.ui.activity.business_input.input;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,11 +122,15 @@ public class InputActivityTest extends AppTestSupport {
         assertTrue(input.isFinishing());
 
         Activity mine = Robolectric.buildActivity(MyInputActivity.class).setup().get();
-        waitUntil(10, () -> texts(mine).contains("审核中") && texts(mine).contains("拉卡拉"));
-        assertTrue(texts(mine).contains("南山小店"));
+        RecyclerView rows = view(mine, R.id.recycle);
+        waitUntil(10, () -> rows.getAdapter().getItemCount() == 3);
+        rows.scrollToPosition(2); // after the seed's two inputs
+        waitUntil(10, () -> texts(mine).contains("南山小店"));
+        String row = texts(rows.getChildAt(rows.getChildCount() - 1));
+        assertTrue(row, row.contains("审核中") && row.contains("拉卡拉") && row.contains("南山小店"));
         String kept = server("GET", "/__stub/state?name=inputs");
         assertTrue(kept, kept.contains("\"isValue\":\"440305\"") && kept.contains("\"isValue\":\"102584000123\""));
-        for (JsonElement field : JsonParser.parseString(kept).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("details")) {
+        for (JsonElement field : JsonParser.parseString(kept).getAsJsonArray().get(2).getAsJsonObject().getAsJsonArray("details")) {
             if ("营业执照".equals(field.getAsJsonObject().get("isKey").getAsString())) {
                 assertTrue(kept, field.getAsJsonObject().get("isValue").getAsString().length() > 40);
             }
@@ -138,6 +143,6 @@ public class InputActivityTest extends AppTestSupport {
         type(0, "南山小店");
         view(input, R.id.btn_submit).performClick();
         assertEquals("请先输入终端SN", ShadowToast.getTextOfLatestToast());
-        assertEquals("[]", server("GET", "/__stub/state?name=inputs"));
+        assertFalse(server("GET", "/__stub/state?name=inputs").contains("南山小店"));
     }
 }
