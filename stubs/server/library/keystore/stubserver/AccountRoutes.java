@@ -6,10 +6,8 @@ package library.keystore.stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -47,7 +45,7 @@ class AccountRoutes {
             user.addProperty("reserveThree", "0");
             user.addProperty("payPwd", "");
             user.addProperty("yonStatus", "0");
-            user.addProperty("registTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            user.addProperty("registTime", Store.now());
             store.add("users", user);
             user.addProperty("userCode", "U" + Store.text(user, "id"));
             user.addProperty("reserveTwo", String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));

@@ -7,8 +7,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 class CardRoutes {
@@ -53,7 +51,7 @@ class CardRoutes {
             a.addProperty("tel", req.param("mobile"));
             a.add("cardImg", card.get("imgUrlPath"));
             a.addProperty("status", "0"); // 0 pending, 1 approved, 2 rejected
-            a.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            a.addProperty("createTime", Store.now());
             store.add("cardApplications", a);
             return Store.text(card, "bankCardChannelUrl");
         });

@@ -8,8 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 
 class MessageRoutes {
@@ -54,7 +52,7 @@ class MessageRoutes {
         r.put("pointsCenter_four/invitingStatus", (req, store) -> {
             JsonObject inviting = new JsonObject();
             inviting.addProperty("userId", need(req, "userId"));
-            inviting.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            inviting.addProperty("time", Store.now());
             store.add("invitings", inviting);
             JsonObject data = new JsonObject();
             data.addProperty("msg", "分享成功");

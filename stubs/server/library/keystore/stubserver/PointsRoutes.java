@@ -158,7 +158,7 @@ class PointsRoutes {
             JsonObject order = new JsonObject();
             for (Map.Entry<String, String> p : req.params.entrySet()) order.addProperty(p.getKey(), p.getValue());
             order.addProperty("status", 2);
-            order.addProperty("orderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            order.addProperty("orderTime", Store.now());
             store.add("orders", order);
             return ok("下单成功");
         });
@@ -388,7 +388,7 @@ class PointsRoutes {
         d.addProperty("type", points >= 0 ? "1" : "2");
         d.addProperty("title", title);
         d.addProperty("price", String.valueOf(Math.abs(points)));
-        d.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        d.addProperty("time", Store.now());
         store.list("pointDetails").add(d);
     }
 

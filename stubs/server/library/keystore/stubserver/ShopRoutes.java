@@ -4,6 +4,7 @@
 // pay_four/notify (the payment platform's notice, which only a test sends).
 package library.keystore.stubserver;
 
+import static library.keystore.stubserver.PointsRoutes.num;
 import static library.keystore.stubserver.PointsRoutes.user;
 
 import com.google.gson.JsonArray;
@@ -62,7 +63,7 @@ class ShopRoutes {
         // Catalogue and cart; activeCount is how many machines the user may still claim free.
         r.put("posType_four/posTypeList", (req, store) -> {
             JsonObject data = new JsonObject();
-            data.addProperty("activeCount", freeCount(user(store, req.param("userId"))));
+            data.addProperty("activeCount", (int) num(user(store, req.param("userId")), "freeCount"));
             data.add("lists", store.list("machines"));
             return data;
         });
@@ -108,12 +109,12 @@ class ShopRoutes {
             if ("1".equals(req.param("remarksOne"))) {
                 JsonObject user = user(store, req.param("userId"));
                 int claimed = JsonParser.parseString(required(req, "info")).getAsJsonObject().get("totalNum").getAsInt();
-                user.addProperty("freeCount", freeCount(user) - claimed);
+                user.addProperty("freeCount", (int) num(user, "freeCount") - claimed);
             }
             JsonObject order = new JsonObject();
             req.params.forEach(order::addProperty);
             order.addProperty("status", 2);
-            order.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            order.addProperty("orderTime", Store.now());
             store.add("orders", order);
             return msg("下单成功");
         });
@@ -247,11 +248,6 @@ class ShopRoutes {
         String value = req.param(name);
         if (value == null || value.isEmpty()) throw new ApiError("缺少参数" + name);
         return value;
-    }
-
-    /** How many machines the user may still claim free (none when the seed gives no freeCount). */
-    private static int freeCount(JsonObject user) {
-        return user.has("freeCount") ? user.get("freeCount").getAsInt() : 0;
     }
 
     private static JsonObject msg(String text) {

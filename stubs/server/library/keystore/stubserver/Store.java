@@ -58,6 +58,11 @@ public class Store {
         return new SimpleDateFormat("yyyy-MM").format(new Date());
     }
 
+    /** The current time, yyyy-MM-dd HH:mm:ss, as records keep it. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     /** The collection, created empty when it does not exist yet. */
     public synchronized JsonArray list(String name) {
         if (!collections.has(name)) collections.add(name, new JsonArray());

@@ -14,8 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Map;
 import java.util.Random;
 
@@ -53,7 +51,7 @@ class StoreRoutes {
                 if (empty(req.param("storeName"))) throw new ApiError("请输入店铺名称");
                 s = new JsonObject();
                 s.addProperty("id", store.list("stores").size() + 501);
-                s.addProperty("createTime", now());
+                s.addProperty("createTime", Store.now());
                 store.add("stores", s);
                 s.addProperty("status", 0);
                 s.addProperty("storeStatus", 0);
@@ -110,7 +108,7 @@ class StoreRoutes {
         // Sales of the user's stores: today, this month, all (paid, used or refunded orders).
         r.put("store_four/getStoreBill", (req, store) -> {
             BigDecimal today = BigDecimal.ZERO, month = BigDecimal.ZERO, all = BigDecimal.ZERO;
-            String day = now().substring(0, 10);
+            String day = Store.now().substring(0, 10);
             for (JsonObject s : store.findAll("stores", "userId", need(req, "userId"))) {
                 for (JsonObject o : store.findAll("storeOrders", "storeId", Store.text(s, "id"))) {
                     if (Store.text(o, "status").equals("1") || empty(Store.text(o, "paymentTime"))) continue;
@@ -167,7 +165,7 @@ class StoreRoutes {
             o.addProperty("actualPay", need(req, "actualPay"));
             o.addProperty("discount", req.param("discountId"));
             o.addProperty("phone", Store.text(user, "phone"));
-            o.addProperty("createTime", now());
+            o.addProperty("createTime", Store.now());
             store.add("storeOrders", o);
             JsonObject data = new JsonObject();
             data.add("storeOrderId", o.get("orderId"));
@@ -247,7 +245,7 @@ class StoreRoutes {
             if (!Store.text(o, "status").equals("2")) throw new ApiError("该券已使用或不可用");
             if (!Store.text(o, "usePassword").equals(req.param("passWord"))) throw new ApiError("券码错误");
             o.addProperty("status", 3);
-            o.addProperty("useTime", now());
+            o.addProperty("useTime", Store.now());
             return msg("核销成功");
         });
 
@@ -260,7 +258,7 @@ class StoreRoutes {
             charge(user, Store.text(o, "paymentType").equals("2") ? "2" : "1", "-" + Store.text(o, "actualPay"));
             o.addProperty("status", 4);
             o.addProperty("refundReason", req.param("refundReason"));
-            o.addProperty("refundTime", now());
+            o.addProperty("refundTime", Store.now());
             return msg("退款成功");
         });
 
@@ -278,7 +276,7 @@ class StoreRoutes {
                 BigDecimal price = new BigDecimal(Store.text(b, "price"));
                 if (Store.text(b, "billType").equals("0")) {
                     sum = sum.add(price);
-                    if (Store.text(b, "billDate").startsWith(now().substring(0, 10))) day = day.add(price);
+                    if (Store.text(b, "billDate").startsWith(Store.now().substring(0, 10))) day = day.add(price);
                     if (Store.text(b, "billDate").startsWith(time)) period = period.add(price);
                 }
                 if (!empty(type) && !"-1".equals(kindType) && !Store.text(b, "billType").equals(kindType)) continue;
@@ -371,7 +369,7 @@ class StoreRoutes {
 
     /** Keeps a paid bill payment at a store, and its bills when paid with money (type 1 or 3). */
     private static void billPaid(Store store, JsonObject payment) {
-        payment.addProperty("createTime", now());
+        payment.addProperty("createTime", Store.now());
         store.add("storePayments", payment);
         if ("2".equals(Store.text(payment, "type"))) return;
         String storeName = Store.text(storeOf(store, Store.text(payment, "storeId")), "storeName");
@@ -387,7 +385,7 @@ class StoreRoutes {
         b.addProperty("price", new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         b.addProperty("billDetail", typeName + "-" + what);
         b.addProperty("billType", Integer.parseInt(Store.text(store.find("billTypes", "name", typeName), "type")));
-        b.addProperty("billDate", now());
+        b.addProperty("billDate", Store.now());
         b.addProperty("remarks", storeName);
         store.add("bills", b);
     }
@@ -413,7 +411,7 @@ class StoreRoutes {
     /** A coupon order paid; with money (paymentType 1 or 3) it keeps the buyer's and the seller's bills. */
     private static void paid(Store store, JsonObject o) {
         o.addProperty("status", 2);
-        o.addProperty("paymentTime", now());
+        o.addProperty("paymentTime", Store.now());
         o.addProperty("usePassword", String.valueOf(10000000 + new Random().nextInt(90000000)));
         if (Store.text(o, "paymentType").equals("2")) return;
         keepBill(store, Store.text(o, "userId"), "商家付款", Store.text(o, "actualPay"), Store.text(o, "productName"), Store.text(o, "storeName"));
@@ -465,9 +463,5 @@ class StoreRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("msg", text);
         return o;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -323,7 +323,7 @@ class TerminalRoutes {
 
     /** Gives the terminals, all of them the owner's and unbound, to the user and keeps a transfer record of each. */
     private static void move(Store store, JsonArray ids, String owner, JsonObject to, String noteField, String note) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = Store.now();
         for (JsonElement id : ids) {
             JsonObject t = terminal(store, id.getAsString());
             if (!Store.text(t, "userId").equals(owner)) throw new ApiError("不是您的机具");
