@@ -39,7 +39,7 @@ class PayResultActivity : Activity() {
 
         var payResultTitle  = intent.getStringExtra("payResultTitle")
         val payresultname = findViewById<TextView>(R.id.payresultname)
-        if(StringTool.isNotNull(payResultTitle)) payResultTitle = "支付结果"
+        if(!StringTool.isNotNull(payResultTitle)) payResultTitle = "支付结果"
         payresultname.text = payResultTitle
 
         // The "payResultList" extra is required. If it is absent, the !! throws and the page
