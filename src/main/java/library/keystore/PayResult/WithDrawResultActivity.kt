@@ -38,7 +38,7 @@ class WithDrawResultActivity : Activity() {
 
         var payResultTitle  = intent.getStringExtra("payResultTitle")
         val payresultname = findViewById<TextView>(R.id.payresultname)
-        if(StringTool.isNotNull(payResultTitle)) payResultTitle = "支付结果"
+        if(!StringTool.isNotNull(payResultTitle)) payResultTitle = "支付结果"
         payresultname.text = payResultTitle
 
         // "payResultList" must be present, otherwise the !! throws during onCreate.
