@@ -48,7 +48,7 @@ class AllyCommunicateAdapter(private var mContext: Context) : IndexableAdapter<F
         viewHolder.tvFriendName.text = if (StringTool.isNotNull(item!!.realName)) item.realName else "未实名"
         viewHolder.tvFriendLevel.text = item.reserve
 
-        // Without reserveTwo no load is made, so the avatar view keeps whatever it last displayed.
+        // Without reserveTwo no load is made and the avatar view is cleared.
         if (StringTool.isNotNull(item.reserveTwo)){
             val options = RequestOptions()
                     .signature(ObjectKey(System.currentTimeMillis()))
@@ -56,6 +56,8 @@ class AllyCommunicateAdapter(private var mContext: Context) : IndexableAdapter<F
                     .load( item.reserveTwo)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(viewHolder.ivFriendHead)
+        } else {
+            Glide.with(mContext).clear(viewHolder.ivFriendHead)
         }
 
         // The listener is replaced on every bind, so it always dials the friend currently bound.
