@@ -27,9 +27,13 @@ class BILTextAdapter(layoutResId: Int, data: List<InputInfoListModel>?) :
         helper.setText(R.id.tvTitle,if(StringTool.isNotNull(item.isKey))item.isKey else "")
         // The hint is "请输入" followed by the field's key.
         helper.getView<EditText>(R.id.etContent).hint = "请输入" + item.isKey
+        (helper.getView<EditText>(R.id.etContent).getTag(R.id.etContent) as? TextWatcher)?.let {
+            helper.getView<EditText>(R.id.etContent).removeTextChangedListener(it)
+        }
+        helper.setText(R.id.etContent,"")
 
         // SN fields get a scan button and are prefilled with the known SN
-        if (item.isKey!!.contains("SN") || item.isKey!!.contains("sn")){
+        if (item.isKey?.contains("SN") == true || item.isKey?.contains("sn") == true){
             // Passing true shows the scan button; the else branch hides it on non-SN rows.
             helper.setGone(R.id.tv_scan,true)
             helper.addOnClickListener(R.id.tv_scan)
@@ -48,7 +52,7 @@ class BILTextAdapter(layoutResId: Int, data: List<InputInfoListModel>?) :
         }
 
         //edittext添加监听器
-         helper.getView<EditText>(R.id.etContent).addTextChangedListener(object :TextWatcher{
+         val watcher = object :TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     // Every change is reported under item.id, and a null Editable is ignored.
@@ -62,6 +66,8 @@ class BILTextAdapter(layoutResId: Int, data: List<InputInfoListModel>?) :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }
+        helper.getView<EditText>(R.id.etContent).addTextChangedListener(watcher)
+        helper.getView<EditText>(R.id.etContent).setTag(R.id.etContent, watcher)
     }
 }
