@@ -36,8 +36,8 @@ class BusinessFriAdapter(layoutResId: Int, data:List<BusinessTransactionListMode
             helper.setText(R.id.tv_phone,if (StringTool.isNotNull(item.reserve)) item.reserve else "")
         }else{
             // The first 3 and characters 7 to 10 are kept, so "12345678901" becomes "123****8901";
-            // reserve needs at least 11 characters.
-            helper.setText(R.id.tv_phone,if (StringTool.isNotNull(item.reserve)) item.reserve?.substring(0,3) +"****" + item.reserve?.substring(7,11) else "")
+            // a shorter reserve keeps only the parts of those ranges that exist.
+            helper.setText(R.id.tv_phone,if (StringTool.isNotNull(item.reserve)) item.reserve?.take(3) +"****" + item.reserve?.drop(7)?.take(4) else "")
         }
         helper.setText(R.id.tv_activate_time,if (StringTool.isNotNull(item.activeTime)) item.activeTime else "")
         helper.setText(R.id.tv_machine_type,item.activeName)
