@@ -7,14 +7,17 @@ import com.chad.library.adapter.base.BaseViewHolder
 import library.keystore.R
 import library.keystore.bean.MyIndentCntModel
 import library.keystore.utils.StringTool
+import java.math.BigDecimal
 
 class IndentDetailsAdapter(layoutResId: Int, data: List<MyIndentCntModel>?) : BaseQuickAdapter<MyIndentCntModel, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: MyIndentCntModel) {
         helper.setText(R.id.indentname, item.remarks)
         if (StringTool.isNotNull(item.remarksTwo)) {
-            // The subtotal is unit price times count, both parsed as integers. For example, "12"
-            // and "3" give ￥36, and non-integer text throws NumberFormatException.
-            helper.setText(R.id.indentcntallnum, "商品小计:￥" + Integer.valueOf(item.remarksTwo) * Integer.valueOf(item.count))
+            // The subtotal is unit price times count, both parsed as decimals. For example, "12"
+            // and "3" give ￥36; a missing count counts as 0, and an unreadable price shows no amount.
+            val unitPrice = item.remarksTwo?.toBigDecimalOrNull()
+            val itemCount = item.count?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            helper.setText(R.id.indentcntallnum, "商品小计:￥" + (unitPrice?.multiply(itemCount)?.toPlainString() ?: ""))
         } else {
             helper.setText(R.id.indentcntallnum, "商品小计:￥")
         }
