@@ -1,5 +1,6 @@
 package library.keystore.adapter
 
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,6 +24,7 @@ class IntegralLuckDrawAdapter(layoutResId: Int, data: List<PriceBean>?) : BaseQu
         if (item.participantStatus > 0) {
             helper.setText(R.id.luck_button, "已抽奖("+item.num+")")
             helper.setBackgroundRes(R.id.luck_button, R.drawable.bg_gray_but);
+            helper.getView<View>(R.id.luck_button).setOnClickListener(null)
         } else {
             helper.setText(R.id.luck_button, "" + item.point + "积分抽奖")
             helper.setBackgroundRes(R.id.luck_button, R.drawable.bg_grad_button);
