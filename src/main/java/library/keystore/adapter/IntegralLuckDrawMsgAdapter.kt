@@ -1,5 +1,6 @@
 package library.keystore.adapter
 
+import android.view.View
 import android.widget.ImageView
 
 import com.bumptech.glide.Glide
@@ -16,6 +17,9 @@ class IntegralLuckDrawMsgAdapter(layoutResId: Int, data: List<PriceMsgBean>?) :
     override fun convert(helper: BaseViewHolder, item: PriceMsgBean) {
         // Status is matched against these exact strings. Any other status sets no text on
         // msg_content, and only "待领奖" makes lin_click clickable and shows img_yzj.
+        helper.setGone(R.id.img_yzj, false)
+        helper.getView<View>(R.id.lin_click).setOnClickListener(null)
+        helper.getView<View>(R.id.lin_click).isClickable = false
         when (item.status) {
             "待开奖" -> {
                 helper.setText(R.id.msg_content, "待开奖")
