@@ -54,6 +54,12 @@ class WithDrawAdapter(data: ArrayList<WithDrawListModel>) : BannerAdapter<WithDr
      * on every page.
      */
     override fun onBindView(holder: BannerViewHolder?, data: WithDrawListModel?, position: Int, size: Int) {
+        val itemView = holder?.view
+        tv1 = itemView?.findViewById(R.id.tv1)
+        tv2 = itemView?.findViewById(R.id.tv2)
+        tv3 = itemView?.findViewById(R.id.tv3)
+        tvType = itemView?.findViewById(R.id.tv_type)
+        withDrawImg = itemView?.findViewById(R.id.iv_with_draw_type)
         tvType?.text = data?.billDetail
         tv1?.text = data?.allBalance
         tv2?.text = data?.dongjie
