@@ -47,10 +47,10 @@ class IntegralMallPayDialog : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * Only dismisses when show() set isShow, and clears it so a later show() works.
+     * Only dismisses when show() set isShow or the fragment is added, and clears isShow so a later show() works.
      */
     private fun dismissDialog() {
-        if (isShow) {
+        if (isShow || isAdded) {
             dismiss()
             isShow = false
         }
@@ -101,7 +101,7 @@ class IntegralMallPayDialog : DialogFragment(), View.OnClickListener {
                 requireView().findViewById<LinearLayoutCompat>(R.id.ll3).visibility = View.VISIBLE
                 if (postage > 0) {
                     requireView().findViewById<LinearLayoutCompat>(R.id.ll4).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tv_yf).visibility = View.GONE
+                    requireView().findViewById<TextView>(R.id.tv_yf).visibility = View.VISIBLE
                     requireView().findViewById<TextView>(R.id.tv_yf).text = "邮费：${postage}元"
                 }else{
                     requireView().findViewById<LinearLayoutCompat>(R.id.ll4).visibility = View.GONE

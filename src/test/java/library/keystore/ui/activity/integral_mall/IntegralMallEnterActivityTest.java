@@ -81,6 +81,8 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
 
         view(enter, R.id.btn_pay).performClick();
         waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
+        // points and money: the postage is shown with the charge
+        assertTrue(texts(payDialog(enter).requireView()).contains("邮费：10元"));
         payDialog(enter).requireView().findViewById(R.id.btn_pay).performClick();
         waitUntil(10, () -> server("GET", "/__stub/state?name=orders").contains("\"sellerId\":\"3001\""));
         assertTrue(server("GET", "/__stub/state?name=orders").contains("\"butType\":\"3\""));
