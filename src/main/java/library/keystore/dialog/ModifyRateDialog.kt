@@ -116,6 +116,12 @@ class ModifyRateDialog : DialogFragment() {
     inner class ModifyRateAdapter(layoutResId: Int, data: MutableList<MachineRateListModel>?) :
         BaseQuickAdapter<MachineRateListModel, BaseViewHolder>(layoutResId, data) {
         override fun convert(helper: BaseViewHolder, item: MachineRateListModel) {
+            (helper.getView<TextView>(R.id.et_rate).getTag(R.id.et_rate) as? TextWatcher)?.let {
+                helper.getView<TextView>(R.id.et_rate).removeTextChangedListener(it)
+            }
+            (helper.getView<TextView>(R.id.et_mdjl).getTag(R.id.et_mdjl) as? TextWatcher)?.let {
+                helper.getView<TextView>(R.id.et_mdjl).removeTextChangedListener(it)
+            }
             helper.setText(R.id.tv_rate_type, item.reserveTwo)
 
             // For example, price "0.5" and remarks "0.8" show "区间为：(0.5-0.8)".
@@ -141,7 +147,7 @@ class ModifyRateDialog : DialogFragment() {
 
             // Read once at bind time and reported with every edit to say which row changed.
             val position = helper.adapterPosition
-            helper.getView<TextView>(R.id.et_rate).addTextChangedListener(object : TextWatcher {
+            val rateWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -157,9 +163,11 @@ class ModifyRateDialog : DialogFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            helper.getView<TextView>(R.id.et_rate).addTextChangedListener(rateWatcher)
+            helper.getView<TextView>(R.id.et_rate).setTag(R.id.et_rate, rateWatcher)
 
-            helper.getView<TextView>(R.id.et_mdjl).addTextChangedListener(object : TextWatcher {
+            val miaoWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -175,7 +183,9 @@ class ModifyRateDialog : DialogFragment() {
 
                 override fun afterTextChanged(s: Editable?) {
                 }
-            })
+            }
+            helper.getView<TextView>(R.id.et_mdjl).addTextChangedListener(miaoWatcher)
+            helper.getView<TextView>(R.id.et_mdjl).setTag(R.id.et_mdjl, miaoWatcher)
 
         }
     }
