@@ -132,6 +132,10 @@ class VersionUpdateDialog : DialogFragment() {
 
                 override fun onFailure(error_msg: String) {
                     this@VersionUpdateDialog.showToast(error_msg)
+                    requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                        View.GONE
+                    requireView().findViewById<Button>(R.id.btn_version_update).visibility =
+                        View.VISIBLE
                 }
             })
     }
