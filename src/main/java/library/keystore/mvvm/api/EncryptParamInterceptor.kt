@@ -50,8 +50,7 @@ class EncryptParamInterceptor: Interceptor {
                         // charset(UTF8) falls back to UTF-8 when the content type names no
                         // charset, so the value is non-null here.
                         val paramStr = buffer.readString(charset!!).trim { it <= ' ' }
-                        val params:String =  URLDecoder.decode(paramStr, "utf-8")
-                        val encodeParams = RSAUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHL5xzfzwuxM4pgdMJlXD8Q04z4z4QLkFlaxFf7GKEM/jB5ap4KE6C/0aeZJRrsdfLX7Dk3C8wSEevKDKeNgWbfxCyJdt7WSbhTrWWOoOW4Omr4NG/uNLYVZRfEINbzWnk/3LwFXGELPBoxjDvwInd3MNi4l0vv6t9ISbyXHAqIQIDAQAB",getJsonStrByQueryUrl(params))
+                        val encodeParams = RSAUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHL5xzfzwuxM4pgdMJlXD8Q04z4z4QLkFlaxFf7GKEM/jB5ap4KE6C/0aeZJRrsdfLX7Dk3C8wSEevKDKeNgWbfxCyJdt7WSbhTrWWOoOW4Omr4NG/uNLYVZRfEINbzWnk/3LwFXGELPBoxjDvwInd3MNi4l0vv6t9ISbyXHAqIQIDAQAB",getJsonStrByQueryUrl(paramStr))
 
                         val mediaTypeJson = MediaType.parse("application/json")
                         // The encrypted text replaces the original body and is labelled
@@ -82,15 +81,10 @@ class EncryptParamInterceptor: Interceptor {
         val list = paramStr.split("&".toRegex()).dropLastWhile { it.isEmpty() }
         val jsonObject = JSONObject()
         list.forEach {
-            val paramObj = it.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+            val paramObj = it.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }
             if(paramObj.size >= 2){
-                var valueStr = paramObj[1]
-                // Puts back any "=" inside a value that the split removed.
-                for (i in 2 until paramObj.size) {
-                    valueStr += "="+paramObj[i]
-                }
                 try {
-                    jsonObject.put(paramObj[0], valueStr)
+                    jsonObject.put(URLDecoder.decode(paramObj[0], "utf-8"), URLDecoder.decode(paramObj[1], "utf-8"))
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
