@@ -88,7 +88,7 @@ public class HttpRFClient {
                 .client(builder.build())//OkHttpClient与Retrofit关联
                 .addConverterFactory(GsonConverterFactory.create())//json数据解析器
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//支持RxJava
-                .baseUrl("http://app.example/payment_union4/")
+                .baseUrl("https://app.example/payment_union4/")
                 .build();
         httpService = create(HttpService.class);
     }
