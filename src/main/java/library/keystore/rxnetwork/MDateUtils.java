@@ -56,7 +56,7 @@ public class MDateUtils {
         SimpleDateFormat format = new SimpleDateFormat(reg);
 
         Date date = new Date();
-        String p = null;
+        String p = String.format("%010d", date.getTime() / 1000);
         try {
             long m = format.parse(time).getTime() / 1000;
             // Pads to ten digits and parseLong then drops the padding, so the result is just the
