@@ -55,7 +55,9 @@ public class MDialoguiUtils {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                MDialoguiUtils.dialog = null;
+                if (MDialoguiUtils.dialog == dialog) {
+                    MDialoguiUtils.dialog = null;
+                }
             }
         });
     }
@@ -94,7 +96,9 @@ public class MDialoguiUtils {
         ptotoIOSDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                MDialoguiUtils.ptotoIOSDialog = null;
+                if (MDialoguiUtils.ptotoIOSDialog == dialog) {
+                    MDialoguiUtils.ptotoIOSDialog = null;
+                }
             }
         });
     }
@@ -127,10 +131,10 @@ public class MDialoguiUtils {
                     if (mm.equals("")) {
                         ToastUtils.showShort("请输入支付密码");
                     } else {
-                        // success runs before dismissal, with the entered text as its argument.
-                        callBack.success(mm);
+                        // success runs after dismissal, with the entered text as its argument.
                         MDialoguiUtils.editTextDialog.dismiss();
                         MDialoguiUtils.editTextDialog = null;
+                        callBack.success(mm);
                     }
                 }
             }
@@ -140,7 +144,9 @@ public class MDialoguiUtils {
         editTextDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                MDialoguiUtils.editTextDialog = null;
+                if (MDialoguiUtils.editTextDialog == dialog) {
+                    MDialoguiUtils.editTextDialog = null;
+                }
             }
         });
     }
