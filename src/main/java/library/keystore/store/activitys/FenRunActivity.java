@@ -147,6 +147,9 @@ public class FenRunActivity extends BaseActivity<ActivityFenRunBinding, FenRunVi
             if (resultCode == 22) {
                 String stTime = data.getStringExtra("time");
                 viewModel.setSearchTime(stTime);
+                viewModel.num = 1;
+                viewModel.observableList.clear();
+                viewModel.observableListScreen.clear();
                 viewModel.selectCumulativeBySsf();
             }
         }
