@@ -139,8 +139,8 @@ public class MerchantsInActivity extends BaseActivity<ActivityMerchantsInBinding
                         if (newStr.length() > 2) {
                             //赋值上次正常的值
                             binding.editText.setText(outStr);
-                            // Puts the cursor after the two restored digits.
-                            binding.editText.setSelection(2);
+                            // Puts the cursor after the restored digits.
+                            binding.editText.setSelection(outStr.length());
                         }
                         ToastUtils.showShort("请输入范围在1-100之间的整数");
                     }
