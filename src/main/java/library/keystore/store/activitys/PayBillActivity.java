@@ -87,15 +87,16 @@ public class PayBillActivity extends BaseActivity<ActivityPayBillBinding, PayBil
 
                     // Input that does not parse yet, such as "." or "-", returns early and keeps
                     // the last shown price.
+                    double discount;
                     try {
                         dbmo = Double.parseDouble(BUMoney);
+                        discount = Double.parseDouble(zk)/1.0;  //消费折扣
                     } catch (Exception ex) {
                         return;
                     }
 
                     // Example: zk "0.8" and input 100 give 80.0, which MyUtils.doubleToString
                     // formats. Dividing by 1.0 does not change the value.
-                    double discount = Double.parseDouble(zk)/1.0;  //消费折扣
                     dbmo = dbmo * discount;
                     BUMoney = MyUtils.doubleToString(dbmo);
                     viewModel.priceActual.set(BUMoney);
