@@ -40,6 +40,8 @@ public class StoreListAdapter extends BaseQuickAdapter<StoreList,BaseViewHolder>
         helper.setText(R.id.tv_store_address,StringTool.INSTANCE.isNotNull(item.getAddress()) ? item.getAddress() : "");
         if (StringTool.INSTANCE.isNotNull(item.getDoorPic1())){
             Glide.with(mContext).load(item.getDoorPic1()).into((ImageView) helper.getView(R.id.iv_store));
+        }else {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_store));
         }
         helper.setText(R.id.tv_store_distance,StringTool.INSTANCE.isNotNull(item.getDistance()) ? item.getDistance()+"米" :"未测出距离");
         // Taps on these three views reach the adapter's item-child click listener, not the row
