@@ -58,7 +58,9 @@ public class MyStoreActivityTest extends StoreTestSupport {
         Activity details = myStoreDetails();
         View tab = null;
         for (Fragment f : ((FragmentActivity) details).getSupportFragmentManager().getFragments()) {
-            if (f instanceof SxProductFragment) tab = f.getView();
+            for (Fragment page : f.getChildFragmentManager().getFragments()) {
+                if (page instanceof SxProductFragment) tab = page.getView();
+            }
         }
         click(details, "上线商品\n（1件）");
         click(tab, "下架");

@@ -125,7 +125,7 @@ public class DianDetailsFragment extends BaseFragment<FragmentDianDetailsBinding
         listFragment.add(new XjFragment());
         listFragment.add(new ShFragment());
 
-        MyPagerAdapter adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         adapter.setFragments(listFragment);
         binding.viewpager.setAdapter(adapter);
         // With four pages, a limit of 4 keeps every page alive instead of rebuilding it on swipe.
