@@ -126,7 +126,7 @@ public class DianOrderFragment extends BaseFragment<FragmentDianOrderBinding, Di
         listFragment.add(new YxfOrdersFragment());
         listFragment.add(new DxfOrdersFragment());
         listFragment.add(new YsxOrdersFragment());
-        MyPagerAdapter adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         adapter.setFragments(listFragment);
         binding.viewpager.setAdapter(adapter);
         // With four pages, a limit of 4 keeps every page alive.
