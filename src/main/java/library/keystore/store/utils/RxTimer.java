@@ -28,9 +28,11 @@ public class RxTimer {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
+                    private Disposable mOwn;
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        mOwn = d;
                         mDisposable = d;
 
                     }
@@ -45,12 +47,16 @@ public class RxTimer {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        cancel();
+                        if (mDisposable == mOwn) {
+                            cancel();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        cancel();
+                        if (mDisposable == mOwn) {
+                            cancel();
+                        }
                     }
                 });
     }
