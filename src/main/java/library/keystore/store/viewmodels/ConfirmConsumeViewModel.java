@@ -63,8 +63,12 @@ public class ConfirmConsumeViewModel extends BaseViewModel {
         public void call() {
             // The dot is escaped because split takes a regex, and a bare "." would match every
             // character. Fewer than five parts, or an empty last part (split drops trailing
-            // empties), throws here before any request is sent.
+            // empties), is reported as an invalid code before any request is sent.
             String[] split = pa.get().split("\\.");
+            if (split.length < 5) {
+                ToastUtils.showShort("券码无效");
+                return;
+            }
             // Example: "12.ab.7.x.99" sends orderId 12, passWord ab, storeId 7 and userId 99.
             useCoupons(split[0], split[1], split[2], split[4]);
         }
@@ -122,8 +126,14 @@ public class ConfirmConsumeViewModel extends BaseViewModel {
             return;
         }
 
+        String[] split = pa.get().split("\\.");
+        if (split.length < 5) {
+            ToastUtils.showShort("券码无效");
+            return;
+        }
+
         showDialog.setValue(true);
-        HttpRFClient.getInstance().storeBillInfo(MyUtils.getOptions(new String[]{"lowerId", "orderId"}, new String[]{pa.get().split("\\.")[4], pa.get().split("\\.")[0]}, "商家收款,付款订单详情"), new Observer<HttpResult.BaseResponse<StoreBillInfoBean>>() {
+        HttpRFClient.getInstance().storeBillInfo(MyUtils.getOptions(new String[]{"lowerId", "orderId"}, new String[]{split[4], split[0]}, "商家收款,付款订单详情"), new Observer<HttpResult.BaseResponse<StoreBillInfoBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
