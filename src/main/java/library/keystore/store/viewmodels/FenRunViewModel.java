@@ -204,7 +204,7 @@ public class FenRunViewModel extends BaseViewModel {
                         // num and the total unchanged.
                         if ((response.data.getList() != null && response.data.getList().size() != 0) || num <= 1) {
                             zPrice.set(MyUtils.stringToString(response.data.getSum()));
-                            requestNetWork(response.data.getList());
+                            requestNetWork(response.data.getList() != null ? response.data.getList() : new ArrayList<IntegralDetailModel>());
                             return;
                         }
                         MLog.e("ttt", "ttt");
