@@ -120,9 +120,9 @@ public class MerchantsInViewModel extends BaseViewModel {
         if (StringTool.INSTANCE.isNotNull(entity.get().getIncentives())) {
 
             // Incentives arrive as a fraction and are shown as a percentage, e.g. "0.5" × 100 =
-            // 50. The int cast drops any decimals. With no incentives the value stays at the
-            // default "100".
-            int c = (int) (Double.parseDouble(entity.get().getIncentives()) * 100.00);
+            // 50. The result is rounded to the nearest whole number. With no incentives the value
+            // stays at the default "100".
+            int c = (int) Math.round(Double.parseDouble(entity.get().getIncentives()) * 100.00);
             if (c == 100) {
                 cScheme.set("100");
             } else {
@@ -469,9 +469,14 @@ public class MerchantsInViewModel extends BaseViewModel {
 
 
             // cScheme holds a whole-number percentage and the server takes a fraction, e.g. "50"
-            // becomes 50 / 100 = 0.5 before formatting. The value must parse as a number or
-            // parseDouble throws here.
-            cSchemeM.set(MyUtils.doubleToString(Double.parseDouble(cScheme.get()) / 100.00));
+            // becomes 50 / 100 = 0.5 before formatting. A value that does not parse as a number
+            // shows a toast and stops the save.
+            try {
+                cSchemeM.set(MyUtils.doubleToString(Double.parseDouble(cScheme.get()) / 100.00));
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入优惠方案");
+                return;
+            }
             saveMerchantsIn();
         }
     });
