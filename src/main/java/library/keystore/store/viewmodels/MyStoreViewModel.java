@@ -134,7 +134,7 @@ public class MyStoreViewModel extends BaseViewModel {
     }
     /**
      * Same request as MyStoreDetailViewModel.getStoreBill: type "2" for the current user. On a 200
-     * reply, data is read without a null check.
+     * reply with no data, the totals stay as they are.
      */
     public void getStoreBill() {
         //判断网络是否连接
@@ -155,9 +155,11 @@ public class MyStoreViewModel extends BaseViewModel {
                         MLog.e("", "查询商家商品列表  /我的商家-SUCCESS：  " + new Gson().toJson(getStoreBillBeanBaseResponse));
                         dismissDialog();
                         if (getStoreBillBeanBaseResponse.code==200){
-                            month.set(getStoreBillBeanBaseResponse.data.getMonthBill());
-                            day.set(getStoreBillBeanBaseResponse.data.getTodayBill());
-                            all.set(getStoreBillBeanBaseResponse.data.getAllBill());
+                            if (getStoreBillBeanBaseResponse.data!=null){
+                                month.set(getStoreBillBeanBaseResponse.data.getMonthBill());
+                                day.set(getStoreBillBeanBaseResponse.data.getTodayBill());
+                                all.set(getStoreBillBeanBaseResponse.data.getAllBill());
+                            }
                         }else {
                             ToastUtils.showShort(getStoreBillBeanBaseResponse.message);
                         }
