@@ -61,7 +61,7 @@ class DuiHuanActivity : BaseVmActivity<DuiHuanViewModel>(){
         super.initView()
         if(intent!=null){
             // "maxB" comes in as a String extra and is parsed here.
-            maxCount  = intent.getStringExtra("maxB").toInt()
+            maxCount  = intent.getStringExtra("maxB")?.toIntOrNull() ?: 0
         }
         count_kedui.text = "${maxCount}个"
     }
