@@ -60,7 +60,7 @@ class DuiHuanSActivity : BaseVmActivity<DuiHuanSViewModel>(), TabLayout.OnTabSel
                         ToastUtils.showShort("请输入兑换数量")
                         return@setOnClickListener
                     }
-                    if(et_count.text.trim().toString().toInt() > maxCount){
+                    if((et_count.text.trim().toString().toIntOrNull() ?: Int.MAX_VALUE) > maxCount){
                         ToastUtils.showShort("最多可兑换${maxCount}个")
                         return@setOnClickListener
                     }
@@ -73,7 +73,7 @@ class DuiHuanSActivity : BaseVmActivity<DuiHuanSViewModel>(), TabLayout.OnTabSel
                         ToastUtils.showShort("请输入兑换数量")
                         return@setOnClickListener
                     }
-                    if(et_count_1.text.trim().toString().toInt() > maxCount){
+                    if((et_count_1.text.trim().toString().toIntOrNull() ?: Int.MAX_VALUE) > maxCount){
                         ToastUtils.showShort("最多可兑换${maxCount}个")
                         return@setOnClickListener
                     }
@@ -89,7 +89,7 @@ class DuiHuanSActivity : BaseVmActivity<DuiHuanSViewModel>(), TabLayout.OnTabSel
         super.initView()
         if(intent!=null){
             // maxCount keeps 0 without the "maxB" extra, which blocks every button.
-            maxCount  = intent.getStringExtra("maxB").toInt()
+            maxCount  = intent.getStringExtra("maxB")?.toInt() ?: maxCount
         }
         count_kedui.text = "${maxCount}个"
         count_kedui_1.text = "${maxCount}个"
