@@ -80,10 +80,14 @@ class FriendActivity : BaseVmActivity<FriendViewModel>() {
     @SuppressLint("SetTextI18n")
     fun showTeamActivate(it: AllyBean) {
         findViewById<TextView>(R.id.count_v).text = "${it.userCount}"
-        // Each page is appended to both lists. A reset happens only through initZero.
+        // Each page is appended to mDataAll, and its rows that match the search to mData. A reset
+        // happens only through initZero.
         if (it.userList != null && it.userList!!.size > 0) {
             findViewById<ImageView>(R.id.iv_none_data).visibility = View.GONE
-            mData.addAll(it.userList!!)
+            val search = findViewById<EditText>(R.id.etv_search).text.toString()
+            mData.addAll(it.userList!!.filter { row ->
+                search.isEmpty() || (row?.realName ?: "").contains(search) || (row?.phone ?: "").contains(search)
+            })
             mDataAll.addAll(it.userList!!)
 
             //1直接;2间接
@@ -138,7 +142,7 @@ class FriendActivity : BaseVmActivity<FriendViewModel>() {
         findViewById<TextView>(R.id.tv_time1).text = searchTime
 
         // "1" selects direct agents. Any other value, including null, is treated as indirect.
-        type = intent.getStringExtra("type")
+        type = intent.getStringExtra("type") ?: ""
         if (type == "1"){
             findViewById<TextView>(R.id.title_f).text = "直接代理"
         }else{
@@ -158,6 +162,7 @@ class FriendActivity : BaseVmActivity<FriendViewModel>() {
         count = 0
         mData.clear()
         mDataAll.clear()
+        teamActivateAdapter?.notifyDataSetChanged()
     }
 
     private fun getTeamActivate() {
