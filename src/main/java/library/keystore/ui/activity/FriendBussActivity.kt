@@ -302,6 +302,7 @@ class FriendBussActivity : BaseVmActivity<FriendBussViewmodel>() {
             }
         } else {
             ll_none_data.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
     }
 
