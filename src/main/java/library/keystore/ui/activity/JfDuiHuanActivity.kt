@@ -66,6 +66,10 @@ class JfDuiHuanActivity : BaseVmActivity<JfDuiHuanViewModel>() {
             }
             // The amount must divide evenly by the rate, e.g. with rate 100, 300 passes and 250 is
             // rejected.
+            if (bili.toInt() == 0){
+                ToastUtils.showShort("未获取到兑换比例")
+                return@setOnClickListener
+            }
             if (et_count.text.trim().toString().toInt() % bili.toInt() != 0){
                 ToastUtils.showShort("请输入"+bili+"的倍数")
                 return@setOnClickListener
