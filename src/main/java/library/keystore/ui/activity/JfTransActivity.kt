@@ -12,6 +12,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils
 
 class JfTransActivity: BaseVmActivity<JfTransViewModel>() {
     var jfNow: String = "0"
+    private var awaitingCode = false
     override fun layoutRes(): Int {
         return R.layout.activity_jf_trans
     }
@@ -47,12 +48,15 @@ class JfTransActivity: BaseVmActivity<JfTransViewModel>() {
             }
             // Both sides are compared as Int. For example, a balance of "100" and an input of
             // "150" are rejected.
-            if (findViewById<EditText>(R.id.et_count).text.trim().toString().toInt() > jfNow.toInt()) {
+            val count = findViewById<EditText>(R.id.et_count).text.trim().toString().toIntOrNull()
+            val available = jfNow.toIntOrNull()
+            if (count == null || available == null || count > available) {
                 ToastUtils.showShort("可用积分不足")
                 return@setOnClickListener
             }
             // Only the exchange code is requested here. The transfer itself is sent from the
             // exchange-code observer.
+            awaitingCode = true
             mViewModel.cumulativEechangeCode()
         }
     }
@@ -83,11 +87,20 @@ class JfTransActivity: BaseVmActivity<JfTransViewModel>() {
             })
             // Once the exchange code arrives, submit the transfer with it
             cumulativEechangeCode.observe(this@JfTransActivity, Observer {
+                // A code that this screen did not ask for (one kept from before the screen was
+                // made again) sends nothing.
+                if (!awaitingCode) {
+                    hideProgressDialog()
+                    return@Observer
+                }
+                awaitingCode = false
                 if(StringTool.isNotNull(it)){
                     // Phone and amount are read again when the code arrives, so edits made while
                     // waiting are what gets sent.
                     mViewModel.cumulativePriceTransfer(findViewById<EditText>(R.id.et_phone).text.trim().toString(),
                         findViewById<EditText>(R.id.et_count).text.trim().toString(),it)
+                } else {
+                    hideProgressDialog()
                 }
             })
             cumulativePriceTransfer.observe(this@JfTransActivity, Observer {
