@@ -42,7 +42,7 @@ class MoreSeviceActivity : BaseVmActivity<MoreSeviceViewModel>()  {
                     findViewById<TextView>(R.id.title_m).text="政策解读"
                 }
                 2 -> {
-                    mViewModel.selectPopular()
+                    if (mViewModel.selectPopularResult.value == null) mViewModel.selectPopular()
                     findViewById<TextView>(R.id.title_m).text="行业快讯"
                 }
             }
