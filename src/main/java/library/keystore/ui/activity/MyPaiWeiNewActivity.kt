@@ -422,6 +422,7 @@ class MyPaiWeiNewActivity : BaseActivity() {
     private fun findUserAwardRankingList() {
         if (!NetWorkUtils.isNetWorkConnected(MyApplication.context)){
             ToastUtils.showShort(MyApplication.context.getResources().getString(R.string.network_un_toast))
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout2).finishLoadMore()
             return
         }
         if (getPromptDialog() != null){
@@ -463,6 +464,7 @@ class MyPaiWeiNewActivity : BaseActivity() {
 
                 override fun onError(e: Throwable) {
                     MLog.e("", "-ERROR：$e")
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout2).finishLoadMore()
                     if (getPromptDialog() != null){
                         getPromptDialog()!!.dismiss()
                     }
