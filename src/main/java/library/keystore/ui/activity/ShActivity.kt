@@ -288,6 +288,7 @@ class ShActivity : BaseVmActivity<ShViewModel>() {
             }
         } else {
             ll_none_data.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
     }
 
