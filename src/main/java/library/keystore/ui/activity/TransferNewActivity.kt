@@ -199,12 +199,14 @@ class TransferNewActivity : BaseVmActivity<TransferNewViewModel>() {
     fun clear0() {
         num = 1
         transferMachineLists!!.clear()
+        adaper?.notifyDataSetChanged()
         stateListTwo!!.clear()
     }
 
     fun clear1() {
         num = 1
         transferMachineLists!!.clear()
+        adaper?.notifyDataSetChanged()
     }
 
     override fun initData() {
@@ -269,6 +271,7 @@ class TransferNewActivity : BaseVmActivity<TransferNewViewModel>() {
             } else if (num > 1) {
                 ToastUtils.showShort("暂无更多数据")
             } else {
+                getToatal()
                 if (adaper != null) {
                     adaper!!.notifyDataSetChanged()
                 }
