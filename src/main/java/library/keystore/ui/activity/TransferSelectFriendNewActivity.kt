@@ -174,6 +174,7 @@ class TransferSelectFriendNewActivity : BaseVmActivity<TransferSelectFriendNewVi
         transferListModels.addAll(it)
         cacheTransferListModels.addAll(it)
         findViewById<ImageView>(R.id.iv_none_data).visibility = if (it.size>0) View.GONE else View.VISIBLE
+        if (it.isEmpty()) adapter?.notifyDataSetChanged()
         if (it.size > 0) {
             // The adapter wraps transferListModels itself, so flag changes in the click handler
             // show up after notifyDataSetChanged.
