@@ -82,6 +82,8 @@ class TransferSelectFriendActivity : BaseActivity(), TransferSelectFriendContrac
                 finish()
             }
             findViewById<RecyclerView>(R.id.rv_select_friend).adapter= adapter
+        } else {
+            adapter?.notifyDataSetChanged()
         }
 
     }
