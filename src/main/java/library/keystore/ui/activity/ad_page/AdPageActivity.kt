@@ -45,6 +45,7 @@ class AdPageActivity : BaseActivity(), View.OnClickListener {
      */
     private var time = 5
     private val timer = Timer()
+    private var disposable: Disposable? = null
     private var task: TimerTask = object : TimerTask() {
         override fun run() {
             // TimerTask runs on the timer's own thread, so the counter and the label are changed
@@ -69,7 +70,9 @@ class AdPageActivity : BaseActivity(), View.OnClickListener {
         HttpRFClient.getInstance().selectByAdvertising(
                 MyUtils.getOptions(arrayOf("oBrandId"), arrayOf("6617"), "广告页"),
                 object : Observer<HttpResult.BaseResponse<String>> {
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        disposable = d
+                    }
                     override fun onNext(response: HttpResult.BaseResponse<String>) {
                         MLog.e("", "广告页-SUCCESS：  " + Gson().toJson(response))
                         if (response.code == 200) {
@@ -101,5 +104,11 @@ class AdPageActivity : BaseActivity(), View.OnClickListener {
         timer.cancel()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        disposable?.dispose()
+        super.onDestroy()
     }
 }
