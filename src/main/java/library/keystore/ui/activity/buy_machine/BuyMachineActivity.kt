@@ -125,6 +125,7 @@ class BuyMachineActivity : BaseActivity(), BuyMachineContract.View {
         freeCount = it.activeCount
         this.machineList.clear()
         this.machineList.addAll(it.lists!!)
+        this.cacheMachineList.clear()
         this.cacheMachineList.addAll(it.lists!!)
         tabList.clear()
         tabList.add("全部")
@@ -344,8 +345,8 @@ class BuyMachineActivity : BaseActivity(), BuyMachineContract.View {
             } else {
                 //增加其余参数
                 val intent = Intent(this@BuyMachineActivity, BuyMachineEnterActivity::class.java)
-                // Sends the currently shown list, including rows with nothing selected.
-                intent.putParcelableArrayListExtra("machineList", machineList)
+                // Sends the full cached list, including rows with nothing selected.
+                intent.putParcelableArrayListExtra("machineList", cacheMachineList)
                 intent.putExtra("isfree", freeCount > 0)
                 startActivity(intent)
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -70,6 +71,19 @@ public class BuyMachineActivityTest extends AppTestSupport {
 
         server("POST", "/payment_union4/pay_four/notify?orderNumber=" + newOrder().get("orderNumber").getAsString());
         assertEquals("0", newOrder().get("status").getAsString());
+    }
+
+    @Test
+    public void aChosenMachineHiddenByTheSearchStaysInTheCheckout() {
+        loggedIn();
+        Activity shop = Robolectric.buildActivity(BuyMachineActivity.class).setup().get();
+        waitUntil(10, () -> texts(shop).contains("电签POS机 A1"));
+        ((RecyclerView) view(shop, R.id.recyclerView)).getChildAt(0).findViewById(R.id.go_buy).performClick();
+        next(10).finish();
+        ((EditText) view(shop, R.id.et_search)).setText("B2");
+        click(shop, "去结算");
+        Activity enter = next(10);
+        waitUntil(10, () -> texts(enter).contains("共1件，合计") && texts(enter).contains("￥ 109.0"));
     }
 
     @Test
