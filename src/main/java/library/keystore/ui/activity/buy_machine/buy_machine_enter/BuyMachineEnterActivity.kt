@@ -599,7 +599,7 @@ class BuyMachineEnterActivity : BaseActivity(), BuyMachineEnterContract.View, In
                         priceResult = BigDecimal(allPrice.toString()).subtract(BigDecimal(couponsModel?.discount!!)).add(BigDecimal(postage0.toString())).toFloat()
                     }
 
-                    2 -> {//自提
+                    2, 3 -> {//自提
                         priceResult = BigDecimal(allPrice.toString()).subtract(BigDecimal(couponsModel?.discount!!)).toFloat()
                     }
                 }
@@ -615,7 +615,7 @@ class BuyMachineEnterActivity : BaseActivity(), BuyMachineEnterContract.View, In
                         priceResult = BigDecimal(allPrice.toString()).add(BigDecimal(postage0.toString())).toFloat()
                     }
 
-                    2 -> {
+                    2, 3 -> {
                         priceResult = allPrice
                     }
                 }
@@ -684,7 +684,7 @@ class BuyMachineEnterActivity : BaseActivity(), BuyMachineEnterContract.View, In
         it.putExtra("payResultType",0)
         val list = ArrayList<PayResultModel>()
         list.add(PayResultModel("订单编号",orderNumber!!))
-        list.add(PayResultModel("实付金额",allPrice.toString()))
+        list.add(PayResultModel("实付金额",priceResult.toString()))
         list.add(PayResultModel("支付方式","支付宝"))
         list.add(PayResultModel("收货人",UserLoginModel.instance.realName.toString()))
         list.add(PayResultModel("收货地址",tv_address.text.toString()))
