@@ -89,6 +89,7 @@ class DirectTransactionActivity : BaseActivity(), DirectTransactionContract.View
         } else {
             // An empty result shows the placeholder and leaves the total at "0".
             iv_none_data.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
 
         if (mData.size>0){
