@@ -88,7 +88,7 @@ class FirstInActivity: BaseActivity(), View.OnClickListener {
             // 图片加载自己实现
             Glide.with(this@FirstInActivity)
                     .load(data)
-                    .into(mImageView)
+                    .into(holder?.imageView ?: return)
         }
 
         inner class BannerViewHolder(var imageView: ImageView) : RecyclerView.ViewHolder(imageView)
