@@ -178,6 +178,7 @@ class IntegralLuckDrawActivity : BaseVmActivity<IntegralLuckDrawViewModel>() {
                 // page 1 replaces them rather than being appended.
                 num = 1
                 luckListBean.clear()
+                luckAdapter?.notifyDataSetChanged()
                 getList_2()
             })
         }
