@@ -108,6 +108,7 @@ class IntegralLuckDrawMsgActivity : BaseVmActivity<IntegralLuckDrawMsgViewModel>
         if (requestCode == 1 && resultCode == 2) {
             num = 1
             luckListBean.clear()
+            luckAdapter?.notifyDataSetChanged()
             getList()
         }
     }
