@@ -32,6 +32,7 @@ class IntegralMallActivity2 : BaseVmActivity<BaseViewModel>() {
 
     private fun initFragment() {
         val fm = supportFragmentManager
+        if (fm.findFragmentById(R.id.fl_frame2) != null) return
         // commit() is asynchronous, so the fragment is not yet attached when initView returns.
         val transaction = fm.beginTransaction()
         val mainFragment = ScFragment.newInstance()
