@@ -488,6 +488,9 @@ class IntegralMallEnterActivity : BaseVmActivity<IntegralMallEnterViewModel>(), 
         } else if (postage > 0) {
             needIntegral = totalPrice
             needMoney = postage.toFloat()
+        } else {
+            needIntegral = totalPrice
+            needMoney = 0f
         }
     }
 
