@@ -234,9 +234,9 @@ class InviteFriendsActivity : BaseActivity(), InviteFriendContract.View,Interfac
         // The bitmap is captured before the permission request, so the saved image is the view as
         // it was at click time.
         var bitmap=BitmapTool.getViewBitmap(findViewById<View>(R.id.llContent));
-        rxPermissions?.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE)?.subscribe {
-            DownLoadImgTool.saveScreenShot(bitmap,this)
+        rxPermissions?.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)?.subscribe { granted ->
+            if (granted) DownLoadImgTool.saveScreenShot(bitmap,this)
         }
     }
 
