@@ -92,11 +92,13 @@ class InviteFriendShareActivity : BaseActivity() {
                 // The view is captured before the permission prompt, so the saved image shows the
                 // screen as it was when tapped.
                 val viewBitmap = BitmapTool.getViewBitmap(llContent)
-                rxPermissions?.requestEach(
+                rxPermissions?.request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )?.subscribe {
-                    DownLoadImgTool.saveScreenShot(viewBitmap, this@InviteFriendShareActivity)
+                )?.subscribe { granted ->
+                    if (granted) {
+                        DownLoadImgTool.saveScreenShot(viewBitmap, this@InviteFriendShareActivity)
+                    }
                 }
             }
 

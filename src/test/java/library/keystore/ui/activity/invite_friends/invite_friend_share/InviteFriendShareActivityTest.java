@@ -2,7 +2,9 @@ package library.keystore.ui.activity.invite_friends.invite_friend_share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -24,6 +26,8 @@ public class InviteFriendShareActivityTest extends AppTestSupport {
     @Test
     public void posterIsSavedFromTheShareDialog() throws Exception {
         loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteFriendShareActivity.class)
                 .putExtra("url", "http://app.example/payment_union4/img/poster1.png");
         Activity share = Robolectric.buildActivity(InviteFriendShareActivity.class, intent).setup().get();
