@@ -18,7 +18,6 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.gson.Gson
 
 import kotlinx.android.synthetic.main.activity_login.*
 
@@ -288,7 +287,7 @@ class LoginActivity : BaseActivity(), LoginContract.View, View.OnClickListener {
     private fun setLoginSuccess(user: UserLoginModel) {
         var bean = UserLoginModel.instance
         bean.setUserLoginModel(user)
-        MLog.e("","登录："+Gson().toJson(bean))
+        MLog.e("","登录成功")
         //保存登录状态和账号信息到数据库中,方便下次直接登录
         mUserHelper?.openWriteLink()
         val list = mUserHelper?.query("1=1")
