@@ -183,6 +183,7 @@ class MainActivity : BaseActivity() {
 
     private fun switchFragment(position: Int) {
         val transaction = supportFragmentManager.beginTransaction()
+        mFragments.indices.forEach { mFragments[it] = mFragments[it] ?: supportFragmentManager.findFragmentByTag(mTitles[it]) }
         mFragments.forEach { it?.let { fragment -> transaction.hide(fragment) } }
         val fragment = mFragments[position] ?: createFragment(position).also {
             mFragments[position] = it

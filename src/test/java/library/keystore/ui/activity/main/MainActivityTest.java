@@ -29,6 +29,7 @@ import library.keystore.store.activitys.WebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends AppTestSupport {
@@ -57,6 +58,16 @@ public class MainActivityTest extends AppTestSupport {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://app.example/payment_union4/h5/guide.html", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneHomePage() {
+        MShareFileUtils.clear("");
+        loggedIn();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.recreate(); // as on turning the screen
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> "首页".equals(f.getTag())).count());
     }
 
     @Test
