@@ -155,7 +155,7 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
         // An incoming bankId preselects that bank. setAllCardList uses it for the first filter,
         // and setCardSelectList uses it for the label and highlighted entry.
         if (intent.getStringExtra("bankId") != null) {
-            selectBankId = intent.getStringExtra("bankId")
+            selectBankId = intent.getStringExtra("bankId") ?: selectBankId
         }
     }
 
@@ -246,8 +246,8 @@ class MakeCardSelectActivity : BaseActivity(), MakeCardSelectContract.View, View
     }
 
     override fun setAllCardList(makeCardSelectBankListModel: ArrayList<MakeCardSelectBankListModel>?) {
-        // Each call adds to the cache without clearing it first. A null list throws.
-        myCardListCache.addAll(makeCardSelectBankListModel!!)
+        // Each call adds to the cache without clearing it first. A null list adds nothing.
+        makeCardSelectBankListModel?.let { myCardListCache.addAll(it) }
         if (myCardListCache.size > 0) {
             // The first fill applies only the preselected bank, because the other filters and the
             // search are still unset at this point.
