@@ -80,9 +80,10 @@ class MakeCardStateActivity : BaseActivity(), MakeCardStateContract.View {
                 adapter!!.notifyDataSetChanged()
             }
         } else {
-            // An empty or null result shows the placeholder but leaves any rows already shown
-            // untouched.
+            // An empty or null result shows the placeholder and refreshes the adapter so it
+            // matches the current list.
             iv_none_data.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
     }
 
