@@ -63,15 +63,15 @@ class MakeCardStatisticsActivity : BaseActivity(), MakeCardStatisticsContract.Vi
 
     private var cardStatisticsCountModel: CardStatisticsCountModel? = null
     /**
-     * The model is cached so tab switches re-render without a new request; this method always
-     * fills the personal figures.
+     * The model is cached so tab switches re-render without a new request; this method fills
+     * the figures of the active tab.
      */
     override fun showCardStatistics(it: CardStatisticsCountModel) {
         cardStatisticsCountModel = it
         var tv_num = findViewById<TextView>(R.id.tv_num)
-        tv_num.text = it.countByPersonalAll
+        tv_num.text = if (type == 2) it.cardCountByTeamAll else it.countByPersonalAll
         var tv_success = findViewById<TextView>(R.id.tv_success)
-        tv_success.text = "当月成功办理卡数：" + it.countByPersonalSuc + "张"
+        tv_success.text = "当月成功办理卡数：" + (if (type == 2) it.cardCountByTeamSuc else it.countByPersonalSuc) + "张"
     }
 
 
