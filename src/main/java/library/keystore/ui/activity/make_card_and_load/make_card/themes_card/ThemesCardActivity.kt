@@ -64,8 +64,8 @@ class ThemesCardActivity : BaseActivity(),ThemesCardContract.View,View.OnClickLi
         // every theme shows the same first three cards
         for(i in it.indices){
             // Only indices 0, 1 and 2 are copied into each list, so five cards give three per list
-            // and the rest are ignored. Fewer than three leaves the lists short, while updateView
-            // and goMakeCard read indices 0 to 2.
+            // and the rest are ignored. Fewer than three leaves the lists short, so updateView
+            // fills no card and goMakeCard opens only a card that is there.
             if(cardList1.size != 3 || cardList2.size != 3 || cardList3.size != 3){
                 if(i < 3){
                     cardList1.add(it[i])
@@ -89,6 +89,7 @@ class ThemesCardActivity : BaseActivity(),ThemesCardContract.View,View.OnClickLi
                 Glide.with(this).load(R.mipmap.card1_bg2).into(findViewById(R.id.iv_bg2))
                 Glide.with(this).load(R.mipmap.card1_bg3).into(findViewById(R.id.iv_bg3))
                 Glide.with(this).load(R.mipmap.card1_bg4).into(findViewById(R.id.iv_bg4))
+                if (cardList1.size < 3) return
                 findViewById<TextView>(R.id.tv_bank_name1).text = cardList1[0].name
                 findViewById<TextView>(R.id.tv_content1).text = cardList1[0].description
                 Glide.with(this).load(cardList1[0].imgUrlPath).into(findViewById(R.id.iv_bank_img1))
@@ -104,6 +105,7 @@ class ThemesCardActivity : BaseActivity(),ThemesCardContract.View,View.OnClickLi
                 Glide.with(this).load(R.mipmap.card2_bg2).into(findViewById(R.id.iv_bg22))
                 Glide.with(this).load(R.mipmap.card2_bg3).into(findViewById(R.id.iv_bg32))
                 Glide.with(this).load(R.mipmap.card2_bg4).into(findViewById(R.id.iv_bg42))
+                if (cardList2.size < 3) return
                 findViewById<TextView>(R.id.tv_bank_name12).text = cardList2[0].name
                 findViewById<TextView>(R.id.tv_content12).text = cardList2[0].description
                 Glide.with(this).load(cardList2[0].imgUrlPath).into(findViewById(R.id.iv_bank_img12))
@@ -119,6 +121,7 @@ class ThemesCardActivity : BaseActivity(),ThemesCardContract.View,View.OnClickLi
                 Glide.with(this).load(R.mipmap.card3_bg2).into(findViewById(R.id.iv_bg23))
                 Glide.with(this).load(R.mipmap.card3_bg3).into(findViewById(R.id.iv_bg33))
                 Glide.with(this).load(R.mipmap.card3_bg4).into(findViewById(R.id.iv_bg43))
+                if (cardList3.size < 3) return
                 findViewById<TextView>(R.id.tv_bank_name13).text = cardList3[0].name
                 findViewById<TextView>(R.id.tv_content13).text = cardList3[0].description
                 Glide.with(this).load(cardList3[0].imgUrlPath).into(findViewById(R.id.iv_bank_img13))
@@ -194,13 +197,13 @@ class ThemesCardActivity : BaseActivity(),ThemesCardContract.View,View.OnClickLi
     private fun goMakeCard() {
         when(position){
             1->{
-                selectCard = cardList1[cartPosition]
+                selectCard = cardList1.getOrNull(cartPosition) ?: return
             }
             2->{
-                selectCard = cardList2[cartPosition]
+                selectCard = cardList2.getOrNull(cartPosition) ?: return
             }
             3->{
-                selectCard = cardList3[cartPosition]
+                selectCard = cardList3.getOrNull(cartPosition) ?: return
             }
         }
         var intent = Intent(this , MakeCardDetailsActivity::class.java)
