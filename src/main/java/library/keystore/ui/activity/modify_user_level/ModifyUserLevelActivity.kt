@@ -180,6 +180,7 @@ class ModifyUserLevelActivity : BaseActivity(), ModifyUserLevelContract.View {
 
     // 修改层级
     private fun updateUserTeamLevel() {
+        if (userLevelModel == null) return
         val map = HashMap<String, String>()
         map["userId"] = userId!!
         map["profitType"] = this.profitType.toString()
