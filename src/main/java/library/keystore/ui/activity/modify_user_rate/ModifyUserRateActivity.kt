@@ -99,10 +99,11 @@ class ModifyUserRateActivity : BaseActivity(), ModifyUserRateContract.View {
                             // The bounds are skipped when either limit is missing. For example,
                             // with price 0.5 and remarks 0.6, an entry of 0.7 or 0.4 is refused.
                             if (StringTool.isNotNull(mData[i].price) && StringTool.isNotNull(list[i].remarks) && StringTool.isNotNull(list[i].price)) {
-                                if (mData[i].price!!.toDouble() > list[i].remarks!!.toDouble()) {
+                                val rate = mData[i].price!!.toDoubleOrNull()
+                                if (rate == null || rate > list[i].remarks!!.toDouble()) {
                                     showToast(this@ModifyUserRateActivity, "请输入正确的费率范围！")
                                     return
-                                } else if (mData[i].price!!.toDouble() < list[i].price!!.toDouble()) {
+                                } else if (rate < list[i].price!!.toDouble()) {
                                     showToast(this@ModifyUserRateActivity, "请输入正确的费率范围！")
                                     return
                                 }
