@@ -54,9 +54,9 @@ class CompanyDesActivity : BaseActivity(), CompanyDesContract.View {
         val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
 
-        // The encoding is null, so value is read as plain HTML text, not base64. The charset comes
-        // from the MIME type.
-        webView.loadData(it.value, "text/html; charset=UTF-8", null)
+        // The value is loaded as plain HTML text with a null base URL, not base64. The charset comes
+        // from the encoding argument.
+        webView.loadDataWithBaseURL(null, it.value, "text/html", "UTF-8", null)
 
     }
 
