@@ -35,10 +35,11 @@ class WithDrawPresenter : BasePresenter<WithDrawContract.View>(), WithDrawContra
     override fun getWithDrawCode() {
         checkViewAttached()
         mView?.showLoading()
-        // On success this callback never dismisses loading; only the error path does.
+        // Both the success and the error callbacks dismiss loading.
         val disposable = mModel.getWithDrawCode(UserLoginModel.getInstance().id)
                 .subscribe({ response ->
                     mView?.let {
+                        it.dismissLoading()
                         if (response.code == 200) {
                             mView?.showWithDrawCode(response.data)
                         } else {
