@@ -70,6 +70,7 @@ class ProfitDetailActivity : BaseActivity(),ProfitDetailContract.View {
             }
         } else {
             iv_none_data.visibility=View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
         tv_price.text = "¥$totalPrice"
     }
