@@ -15,13 +15,14 @@ class ProfitDetailPresenter : BasePresenter<ProfitDetailContract.View>(), Profit
                 .subscribe({ response ->
 
                     mView?.let {
-                        // Loading is dismissed only on code 200 or on error. Other codes show the
-                        // warning and leave the loading dialog up. Nothing runs if the view has
+                        // Loading is dismissed on every reply and on error. Other codes show the
+                        // warning. Nothing runs if the view has
                         // detached.
                         if (response.code == 200) {
                             mView?.dismissLoading()
                             mView?.showProfitDetails(response.data)
                         } else {
+                            mView?.dismissLoading()
                             response.message?.let { message -> mView?.showWarn(message) }
                         }
                     }
