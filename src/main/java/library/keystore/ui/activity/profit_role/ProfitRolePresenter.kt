@@ -31,6 +31,7 @@ class ProfitRolePresenter : BasePresenter<ProfitRoleContract.View>(), ProfitRole
                     }
                 }else{
                     mView?.run {
+                        dismissLoading()
                         // A failed code shows a warning only when the response carries a message.
                         requestRes?.message?.let { showWarn(it) }
                     }
@@ -59,6 +60,7 @@ class ProfitRolePresenter : BasePresenter<ProfitRoleContract.View>(), ProfitRole
                        // Null data is passed through, and showRe then clears the list.
                        showRe(requestRes.data)
                     }else{
+                        dismissLoading()
                         requestRes?.message?.let { showWarn(it) }
                     }
                 }
