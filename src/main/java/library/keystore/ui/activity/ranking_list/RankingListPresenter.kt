@@ -17,6 +17,7 @@ class RankingListPresenter:BasePresenter<RankingListContract.View>(),RankingList
                         dismissLoading()
                         showRankingList(response.data)
                     }else{
+                        dismissLoading()
                         // If the message is null, nothing is shown.
                         response.message?.let {
                             showWarn(it)
