@@ -80,12 +80,12 @@ class RealNameAlliPayPresenter : BasePresenter<RealNameAlliPayContract.View>(), 
         val disposable = mModel.verifyUserBankDetail(map).subscribe({ response ->
             mView?.apply {
                 dismissLoading()
-                // Here a non-200 reply or an error only dismisses loading; the view is sent no
-                // message.
+                // A non-200 reply shows the server message, or nothing if it is null; an error only
+                // dismisses loading and the view is sent no message.
                 if (response.code == 200) {
                     showVerifyUserBankDetail()
                 }else{
-                    response.message
+                    response.message?.let { showWarn(it) }
                 }
             }
         }, { e ->
