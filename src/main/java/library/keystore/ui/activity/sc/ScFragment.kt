@@ -196,16 +196,16 @@ class ScFragment :BaseVmFragment<ScViewModel>() {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dx > 0) {
                     Handler().postDelayed({
-                        requireView().findViewById<TextView>(R.id.left).visibility =
+                        view?.findViewById<TextView>(R.id.left)?.visibility =
                             View.GONE
-                        requireView().findViewById<TextView>(R.id.right).visibility =
+                        view?.findViewById<TextView>(R.id.right)?.visibility =
                             View.VISIBLE
                     }, 100)
                 } else {
                     Handler().postDelayed({
-                        requireView().findViewById<TextView>(R.id.left).visibility =
+                        view?.findViewById<TextView>(R.id.left)?.visibility =
                             View.VISIBLE
-                        requireView().findViewById<TextView>(R.id.right).visibility =
+                        view?.findViewById<TextView>(R.id.right)?.visibility =
                             View.GONE
                     }, 100)
                 }
