@@ -91,6 +91,7 @@ class ScTypeActivity : BaseVmActivity<ScTypeViewModel>(){
         count=1
         allGoods.clear()
         adapterGoods.clear()
+        mAdapter.notifyDataSetChanged()
     }
     /**
      * Assigned in initRecy, and any use before that throws.
