@@ -112,6 +112,7 @@ class TeamActivateActivity : BaseActivity(), TeamActivateContract.View {
             }
         } else {
             findViewById<ImageView>(R.id.iv_none_data).visibility = View.VISIBLE
+            teamActivateAdapter?.notifyDataSetChanged()
         }
     }
 
