@@ -108,6 +108,7 @@ class TeamTransactionActivity : BaseActivity(),TeamTransactionContract.View{
 
         }else{
             iv_none_data.visibility=View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
         if(mData.size>0){
             for (data in mData) {
