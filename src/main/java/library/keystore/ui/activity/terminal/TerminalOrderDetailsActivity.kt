@@ -28,7 +28,7 @@ class TerminalOrderDetailsActivity : BaseVmActivity<TerminalOrderDetailsViewMode
     override fun initView() {
         if (intent != null) {
             // The order id arrives under the "id" extra.
-            id = intent.getStringExtra("id")
+            id = intent.getStringExtra("id") ?: id
             MLog.e("id", id)
         }
     }
