@@ -130,7 +130,7 @@ class VipLevelUpActivity : BaseActivity(), VipLevelUpContract.View, InterfaceUti
      * 使用WEB支付
      */
     fun alipayVipLevelUp() {
-        val action = "http://payserver.example/payment_union4/pay_four/pay?" +
+        val action = "https://payserver.example/payment_union4/pay_four/pay?" +
                 "price=" + role?.price + "&userId=" + UserLoginModel.getInstance().id.toString() + "&oBrandId=" + UserLoginModel.getInstance().obrandId.toString() + "&roleId=" + role?.id + "&orderNumber=O" + System
                 .currentTimeMillis().toString() + "&payType=1" + "&vipCardId=" + "&disCountId="
         val webSetting = alipayweb.settings
