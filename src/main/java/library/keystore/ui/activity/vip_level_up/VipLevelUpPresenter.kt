@@ -27,6 +27,7 @@ class VipLevelUpPresenter : BasePresenter<VipLevelUpContract.View>(), VipLevelUp
                     }
                 }
             } else {
+                mView!!.dismissLoading()
                 listBaseRsp.message?.let { mView!!.showWarn(it) }
             }
         }, { throwable ->
@@ -46,6 +47,7 @@ class VipLevelUpPresenter : BasePresenter<VipLevelUpContract.View>(), VipLevelUp
                 mView!!.dismissLoading()
                 mView!!.showVipLevelUpSuccessByBalance()
             } else {
+                mView!!.dismissLoading()
                 stringBaseRsp.message?.let { mView!!.showWarn(it) }
             }
         }, { throwable ->
