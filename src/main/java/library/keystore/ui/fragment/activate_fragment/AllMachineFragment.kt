@@ -55,7 +55,7 @@ class AllMachineFragment(allMachineCallBack: AllMachineCallBack) : BaseFragment(
         allMachineCache.clear()
         allMachine.addAll((activity as ActivateActivity).getAllMachine())
         allMachineCache.addAll((activity as ActivateActivity).getAllMachine())
-        // The adapter is not notified when the list is empty; only the placeholder image is shown.
+        // The adapter is notified in both cases; the placeholder image is shown when the list is empty.
         if (allMachine.size > 0) {
             requireView().findViewById<ImageView>(R.id.iv_none_data).visibility = View.GONE
             adapter?.notifyDataSetChanged()
@@ -63,6 +63,7 @@ class AllMachineFragment(allMachineCallBack: AllMachineCallBack) : BaseFragment(
             MLog.e("allMachine:", allMachine.size.toString())
         } else {
             requireView().findViewById<ImageView>(R.id.iv_none_data).visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
     }
 
