@@ -326,6 +326,7 @@ class HaveActiveFragment(allMachineCallBack: AllMachineCallBack) : BaseFragment(
             MLog.e("haveActivateMachine:", "${haveActivateMachine.size}")
         } else {
             view!!.iv_none_data.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
 
 
