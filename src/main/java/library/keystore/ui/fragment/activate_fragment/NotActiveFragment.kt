@@ -112,6 +112,7 @@ class NotActiveFragment(private var callBack: AllMachineCallBack) : BaseFragment
             MLog.e("notActivateMachine:",notActivateMachine.size.toString())
         }else{
             requireView().findViewById<ImageView>(R.id.iv_none_data).visibility=View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
     }
     private fun setClickListener(){
