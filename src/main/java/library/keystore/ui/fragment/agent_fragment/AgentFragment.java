@@ -208,7 +208,7 @@ public class AgentFragment extends BaseFragment<FragmentAgentBinding, AgentFragm
         }
 
         // 设置适配器
-        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getChildFragmentManager());
         myPagerAdapter.setFragments(list);
         binding.viewpager.setAdapter(myPagerAdapter);
 
