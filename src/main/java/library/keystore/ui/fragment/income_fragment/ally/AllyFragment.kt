@@ -97,6 +97,8 @@ class AllyFragment :
     }
 
 
+    private var countsDisposable: Disposable? = null
+
     //获取直营及团队推广员数量
     private fun selectUserCountsByUserId() {
         HttpRFClient.getInstance().selectUserCountsByUserId(
@@ -106,7 +108,10 @@ class AllyFragment :
                 "老板交易数量"
             ), object :
                 Observer<HttpResult.BaseResponse<SelectUserCountsByUserIdBean>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    countsDisposable?.dispose()
+                    countsDisposable = d
+                }
                 override fun onNext(response: HttpResult.BaseResponse<SelectUserCountsByUserIdBean>) {
                     MLog.e("老板交易数量-SUCCESS：  ", Gson().toJson(response))
                     when (response.code) {
@@ -365,6 +370,9 @@ class AllyFragment :
                 allyListAdapter?.notifyDataSetChanged()
         } else {
             iv_none_data.visibility = View.VISIBLE
+            allyList.clear()
+            allyListCache.clear()
+            allyListAdapter?.notifyDataSetChanged()
             isSelectRole = false
         }
     }
@@ -392,6 +400,12 @@ class AllyFragment :
     }
 
     override fun getLayout(): Int = R.layout.fragment_ally
+
+    override fun onDestroyView() {
+        countsDisposable?.dispose()
+        countsDisposable = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
