@@ -200,6 +200,7 @@ class BusinessFragment : BaseLazyFragment(), BusinessContract.View {
                 adapter?.notifyDataSetChanged()
         } else {
             ll_none_data.visibility = View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
 
     }
