@@ -182,7 +182,7 @@ class TransactionFragment : BaseLazyFragment(), TransactionContract.View {
                // The remaining amount is the grade value minus teamPrice/10000, rounded half-up to
                // two decimals. For example, value "50" and teamPrice "123456" give 12.35, so 37.65
                // is left.
-               var data=BigDecimal(value).subtract( BigDecimal(incomeTransactionModel?.teamPrice).
+               var data=BigDecimal(value).subtract( BigDecimal(incomeTransactionModel?.teamPrice ?: "0").
                divide(BigDecimal(10000),2,BigDecimal.ROUND_HALF_UP))
                 tv_next_level_price.text= MyUtils.stringToString(data.toString())
             }
@@ -197,11 +197,13 @@ class TransactionFragment : BaseLazyFragment(), TransactionContract.View {
         tv_team_month_total.text = it.teamPrice ?: "0"
         tv_direct_month_total.text = MyUtils.stringToString(it.personPrice!!)
 
-        // The last element of each list is read as the latest day, so both lists must be non-empty
-        // here.
+        // The last element of each list is read as the latest day, so the day views are only
+        // updated when both lists are non-empty.
+        if (!it.teamTransactionList.isNullOrEmpty() && !it.personTransactionList.isNullOrEmpty()) {
         tv_day.text = it.teamTransactionList?.get(it.teamTransactionList!!.size - 1)?.time + ":"
         tv_team_day.text = MyUtils.stringToString(it.teamTransactionList?.get(it.teamTransactionList!!.size - 1)?.price!!)
         tv_direct_day.text = MyUtils.stringToString(it.personTransactionList?.get(it.personTransactionList!!.size - 1)?.price!!)
+        }
         teamTransactionList.clear()
         directTransactionList.clear()
         lineList.clear()
@@ -359,9 +361,9 @@ class TransactionFragment : BaseLazyFragment(), TransactionContract.View {
             axisLineWidth = 0.5f
             valueFormatter = object : IndexAxisValueFormatter() {
                 override fun getFormattedValue(value: Float): String {
-                    // Labels are looked up by entry index, so xAxisValues needs one element for
-                    // every entry in lineList.
-                    return xAxisValues[value.toInt()]
+                    // Labels are looked up by entry index; an index without a label in
+                    // xAxisValues is shown empty.
+                    return xAxisValues.getOrNull(value.toInt()) ?: ""
                 }
             }
         }
