@@ -76,6 +76,8 @@ class HaveSendIndentFragment(private var callback: IndentCallBack) : BaseFragmen
             view!!.findViewById<ImageView>(R.id.iv_none_data).visibility = View.GONE
         } else {
             // With no orders only the empty placeholder is shown.
+            mAllOrderList.clear()
+            mAdapter?.notifyDataSetChanged()
             view!!.findViewById<ImageView>(R.id.iv_none_data).visibility = View.VISIBLE
         }
     }
@@ -216,8 +218,8 @@ class HaveSendIndentFragment(private var callback: IndentCallBack) : BaseFragmen
                         )
                         else -> ""
                     }
-                    // A count stored as the text "null" counts as 0 toward mNum.
-                    val cnt: Int = if (typeNum != "null") typeNum.toInt() else 0
+                    // A count stored as the text "null", or with no count field, counts as 0 toward mNum.
+                    val cnt: Int = if (typeNum != "null" && typeNum != "") typeNum.toInt() else 0
                     mNum += cnt
 
                     // remarksTwo is read as "power/price". "120/35.5" gives price 35.5, and a
@@ -289,7 +291,7 @@ class HaveSendIndentFragment(private var callback: IndentCallBack) : BaseFragmen
                         )
                         else -> ""
                     }
-                    val cnt: Int = if (typeNum != "null") typeNum.toInt() else 0
+                    val cnt: Int = if (typeNum != "null" && typeNum != "") typeNum.toInt() else 0
                     mNum += cnt
 
                     mTotalPrice = if (StringTool.isNotNull(mMyIndentListAll[i].remarksTwo)) {
