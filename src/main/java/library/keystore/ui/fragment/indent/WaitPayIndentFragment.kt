@@ -81,6 +81,8 @@ class WaitPayIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), Re
                 } else  {
                     // With no wait-pay orders, only the empty-data placeholder is shown and the
                     // adapter is not attached here.
+                    mAllOrderList.clear()
+                    mAdapter?.notifyDataSetChanged()
                     iv_none_data.visibility = View.VISIBLE
                 }
     }
