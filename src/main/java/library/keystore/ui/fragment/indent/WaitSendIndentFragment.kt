@@ -59,8 +59,8 @@ class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), R
             mMyIndentListModel.clear()
             mMyIndentListModel.addAll((activity as MyIndentActivity).getIndentListWaitSend())
         }
-        // An empty list only shows the placeholder. Any adapter already set on the list stays in
-        // place.
+        // An empty list empties the rows and shows the placeholder. Any adapter already set on the
+        // list stays in place.
         if (mMyIndentListModel.size > 0) { //判断Ui加载
             mAllOrderList.clear()
             mAllOrderList.addAll(traverseAllIndentListModel(mMyIndentListModel))
@@ -69,6 +69,8 @@ class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), R
             view!!.findViewById<RecyclerView>(R.id.rv_all_indent).adapter = mAdapter
             view!!.findViewById<ImageView>(R.id.iv_none_data).visibility = View.GONE
         } else {
+            mAllOrderList.clear()
+            mAdapter?.notifyDataSetChanged()
             view!!.findViewById<ImageView>(R.id.iv_none_data).visibility = View.VISIBLE
         }
     }
