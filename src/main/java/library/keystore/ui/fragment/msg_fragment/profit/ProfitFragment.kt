@@ -27,6 +27,7 @@ class ProfitFragment : BaseLazyFragment(), ProfitContract.View {
     }
 
     override fun showError(errorMsg: String, errorCode: Int) {
+        adapter?.loadMoreComplete()
         showToast(errorMsg)
     }
 
@@ -70,6 +71,8 @@ class ProfitFragment : BaseLazyFragment(), ProfitContract.View {
     var page = 0
     override fun showMsg(data: MsgHomeModel?) {
         var d = data?.userNews
+        // The requested page has arrived, so load-more may fire again.
+        adapter?.loadMoreComplete()
         // A null or empty page marks the list finished, so the next load-more request ends the
         // list instead of fetching. The empty-state image is not shown again here.
         if (d != null && d.isNotEmpty()) {
@@ -89,8 +92,6 @@ class ProfitFragment : BaseLazyFragment(), ProfitContract.View {
                             // lazyLoadData asks for the next page.
                             page += 1
                             lazyLoadData()
-                            // This completes straight away, while the new page is still in flight.
-                            adapter?.loadMoreComplete();
                         }
                     }, 1000)
                 }
