@@ -45,7 +45,8 @@ public class SxyFragment extends BaseFragment<FragmentSxyBinding, SxyFragmentVie
     /**
      * 待保存的图片
      */
-    private Bitmap bmp = null;
+    private volatile Bitmap bmp = null;
+    private String bmpUrl;
     protected PromptDialog promptDialog;
 
     public SxyFragment() {
@@ -106,10 +107,19 @@ public class SxyFragment extends BaseFragment<FragmentSxyBinding, SxyFragmentVie
             public void onChanged(String url) {
                 // The bitmap downloads on a separate thread while the sheet opens at once. bmp may
                 // still be null when save is tapped.
+                synchronized (SxyFragment.this) {
+                    bmp = null;
+                    bmpUrl = url;
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        bmp = BitmapUtil.returnBitMap(url);
+                        Bitmap loaded = BitmapUtil.returnBitMap(url);
+                        synchronized (SxyFragment.this) {
+                            if (url == bmpUrl) {
+                                bmp = loaded;
+                            }
+                        }
                     }
                 }).start();
                 showDia();
@@ -177,8 +187,9 @@ public class SxyFragment extends BaseFragment<FragmentSxyBinding, SxyFragmentVie
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 申请WRITE_EXTERNAL_STORAGE权限
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // When a rationale is due, this path only shows a toast and makes no request.
+                // When a rationale is due, this path shows a toast and then requests again.
                 Toast.makeText(getContext(), "保存图片需要储存权限", Toast.LENGTH_SHORT).show();
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             } else {
                 // 由Fragment发起请求，结果才会回到本类的onRequestPermissionsResult
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -188,8 +199,13 @@ public class SxyFragment extends BaseFragment<FragmentSxyBinding, SxyFragmentVie
 
     private void save() {
         MLog.e("", "save");
-        // Saves whatever bmp holds now; the download runs on another thread.
-        BitmapUtil.saveImageToGallery(getContext(), bmp);
+        // Saves the bitmap for the current sheet if its download has finished.
+        Bitmap current = bmp;
+        if (current == null) {
+            Toast.makeText(getContext(), "图片加载中，请稍后再试", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        BitmapUtil.saveImageToGallery(getContext(), current);
     }
 
     @Override
