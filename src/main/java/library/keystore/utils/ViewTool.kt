@@ -6,9 +6,9 @@ object ViewTool {
 
     //向上查找父布局
     fun parents(thisView: View, parentsId: Int): View? {
-        var view: View? = thisView.parent as View
+        var view: View? = thisView.parent as? View
         while (view != null && view.id != parentsId) {
-            view = view.parent as View
+            view = view.parent as? View
         }
         return view
     }
