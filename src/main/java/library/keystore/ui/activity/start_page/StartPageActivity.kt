@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import android.widget.Toast
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
-import com.google.gson.Gson
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -205,7 +204,7 @@ class StartPageActivity : BaseActivity(), StartPageContract.View {
     private fun setLoginSuccess(user: UserLoginModel) {
         val instance = UserLoginModel.getInstance()
         instance.setUserLoginModel(user)
-        MLog.e("", "登录：" + Gson().toJson(instance))
+        MLog.e("", "登录成功")
         if (mUserHelper != null)
             mUserHelper!!.openWriteLink()
 
