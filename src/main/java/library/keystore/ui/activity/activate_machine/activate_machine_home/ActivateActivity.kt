@@ -783,7 +783,7 @@ class ActivateActivity : BaseActivity(),
             // the dialog and also saved to the gallery.
             val size = DisplayUtils.dp2px(this, 200F)
             val qrCode = CodeCreator.createQRCode(
-                "http://app.example/payment_union4/Psam_four/psamPayByPrice?userId=" + UserLoginModel.getInstance()
+                "https://app.example/payment_union4/Psam_four/psamPayByPrice?userId=" + UserLoginModel.getInstance()
                     .id + "&psamCode=" + psamCode_new + "&price=" + it,
                 size,
                 size,

@@ -537,12 +537,12 @@ class BuyMachineEnterActivity : BaseActivity(), BuyMachineEnterContract.View, In
                     lateinit var url: String
 
                     if (isFree) {
-                        url = "http://pay.example/payment_union4/pay_four/payFree?price=" + priceResult + "&userId=" + UserLoginModel.instance.id +
+                        url = "https://pay.example/payment_union4/pay_four/payFree?price=" + priceResult + "&userId=" + UserLoginModel.instance.id +
                                 "&oBrandId=" + UserLoginModel.instance.obrandId +
                                 "&roleId=" + UserLoginModel.instance.roleId +
                                 "&orderNumber=" + orderNumber
                     } else {
-                        url = "http://pay.example/payment_union4/pay_four/pay?price=" + priceResult + "&userId=" + UserLoginModel.instance.id +
+                        url = "https://pay.example/payment_union4/pay_four/pay?price=" + priceResult + "&userId=" + UserLoginModel.instance.id +
                                 "&oBrandId=" + UserLoginModel.instance.obrandId +
                                 "&roleId=" + UserLoginModel.instance.roleId +
                                 "&orderNumber=" + orderNumber +

@@ -289,7 +289,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
 
 
     private fun payByAlipay(){
-        var url = "http://pay-host.example/payment_union4/cumulative_four/pay?price=$needIntegral/$needMoney" + "&userId=" + UserLoginModel.getInstance().id +
+        var url = "https://pay-host.example/payment_union4/cumulative_four/pay?price=$needIntegral/$needMoney" + "&userId=" + UserLoginModel.getInstance().id +
                 "&oBrandId=" + UserLoginModel.getInstance().obrandId + "&roleId="+ UserLoginModel.getInstance().roleId +
                 "&orderNumber=$orderNumber&payType=3&postageId=$postageId&postage=${if(postage>0) postage.toString() else ""}"
         MLog.e("url:",url)
@@ -309,7 +309,7 @@ class IntegralMallDetailsActivity:BaseActivity(),IntegralMallDetailsContract.Vie
         promptDialog?.dismiss()
     }
     private fun payByAlipayZero(){
-        var url = "http://pay-host.example/payment_union4/cumulative_four/purchaseAmount?price=$needIntegral/$needMoney" + "&userId=" + UserLoginModel.getInstance().id +
+        var url = "https://pay-host.example/payment_union4/cumulative_four/purchaseAmount?price=$needIntegral/$needMoney" + "&userId=" + UserLoginModel.getInstance().id +
                 "&oBrandId=" + UserLoginModel.getInstance().obrandId + "&roleId="+ UserLoginModel.getInstance().roleId +
                 "&orderNumber=$orderNumber&payType=3&postageId=$postageId&postage=${if(postage>0) postage.toString() else ""}"
         MLog.e("url:",url)
