@@ -1,7 +1,6 @@
 package library.keystore.network
 
 import java.io.IOException
-import java.net.URLDecoder
 import java.nio.charset.Charset
 
 import library.keystore.utils.StringTool
@@ -58,9 +57,9 @@ class EncryptParamInterceptor : Interceptor {
                 // not null here.
                 var requestStr = requestBuffer.readString(charset1!!)
 
-                // The body is trimmed and URL-decoded, then StringTool.getJsonStrByQueryUrl
-                // converts it and RSAUtils encrypts the result with the public key below.
-                requestStr = URLDecoder.decode(requestStr.trim { it <= ' ' }, "utf-8")
+                // The body is trimmed, then StringTool.getJsonStrByQueryUrl converts and decodes
+                // it and RSAUtils encrypts the result with the public key below.
+                requestStr = requestStr.trim { it <= ' ' }
                 //公钥
                 val PUBLIC_KEY =
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHL5xzfzwuxM4pgdMJlXD8Q04z4z4QLkFlaxFf7GKEM/jB5ap4KE6C/0aeZJRrsdfLX7Dk3C8wSEevKDKeNgWbfxCyJdt7WSbhTrWWOoOW4Omr4NG/uNLYVZRfEINbzWnk/3LwFXGELPBoxjDvwInd3MNi4l0vv6t9ISbyXHAqIQIDAQAB"

@@ -1,7 +1,6 @@
 package library.keystore.rxnetwork;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.Charset;
 
 import library.keystore.utils.StringTool;
@@ -58,11 +57,9 @@ public class EncryptParamInterceptor implements Interceptor {
                         requestBody.writeTo(buffer);
                         String requestParams  =buffer.readString(charset).trim();
 
-                        // Form bodies arrive URL-encoded. For example, "name=a%20b&id=3" becomes
-                        // "name=a b&id=3" before getJsonStrByQueryUrl turns it into JSON.
-                        String decode = URLDecoder.decode(requestParams, "utf-8");
-
-                        String transfromParams= StringTool.INSTANCE.getJsonStrByQueryUrl(decode);
+                        // Form bodies arrive URL-encoded. For example, getJsonStrByQueryUrl turns
+                        // "name=a%20b&id=3" into {"name":"a b","id":"3"}.
+                        String transfromParams= StringTool.INSTANCE.getJsonStrByQueryUrl(requestParams);
 
                         String encrypt = RSAUtils.encrypt("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCHL5xzfzwuxM4pgdMJlXD8Q04z4z4QLkFlaxFf7GKEM/jB5ap4KE6C/0aeZJRrsdfLX7Dk3C8wSEevKDKeNgWbfxCyJdt7WSbhTrWWOoOW4Omr4NG/uNLYVZRfEINbzWnk/3LwFXGELPBoxjDvwInd3MNi4l0vv6t9ISbyXHAqIQIDAQAB", transfromParams);
                         // The replacement body is always typed application/json, whatever the

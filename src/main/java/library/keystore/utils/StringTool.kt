@@ -1,6 +1,7 @@
 package library.keystore.utils
 
 import org.json.JSONObject
+import java.net.URLDecoder
 
 object StringTool {
 
@@ -10,13 +11,14 @@ object StringTool {
     fun isNotNull(value: Any?): Boolean = value != null && value.toString().isNotBlank()
 
     /**
-     * Turns "a=1&b=x=y" into {"a":"1","b":"x=y"}; a pair with no value is left out.
+     * Turns the form body "a=1&b=x%3Dy" into {"a":"1","b":"x=y"}, decoding each name and value
+     * after the split; a pair with no value is left out.
      */
     fun getJsonStrByQueryUrl(paramStr: String): String {
         val jsonObject = JSONObject()
         paramStr.split("&").forEach {
             val pair = it.split("=", limit = 2)
-            if (pair.size == 2 && pair[1].isNotEmpty()) jsonObject.put(pair[0], pair[1])
+            if (pair.size == 2 && pair[1].isNotEmpty()) jsonObject.put(URLDecoder.decode(pair[0], "utf-8"), URLDecoder.decode(pair[1], "utf-8"))
         }
         return jsonObject.toString()
     }
