@@ -17,10 +17,10 @@ class TransferSelectFriendNewAdapter : BaseQuickAdapter<TransferListModel, BaseV
 
     override fun convert(helper: BaseViewHolder?, item: TransferListModel?) {
         helper?.setText(R.id.tv_name,if (StringTool.isNotNull(item?.realName)) item?.realName else "未实名")
-        // The phone keeps characters 0–2 and 7–10, so any non-empty phone needs at least 11
-        // characters. For example, 12345678901 shows 123*****8901.
+        // The phone keeps characters 0–2 and 7–10; a shorter phone keeps only the parts of those
+        // ranges that exist. For example, 12345678901 shows 123*****8901.
         helper?.setText(R.id.etv_phone,if (StringTool.isNotNull(item?.phone))
-            "${item?.phone?.substring(0,3)}*****${item?.phone?.substring(7,11)}" else "")
+            "${item?.phone?.take(3)}*****${item?.phone?.drop(7)?.take(4)}" else "")
         // reserveThree is the avatar source, with the launcher icon as fallback. Both are cropped
         // to a circle.
         if (StringTool.isNotNull(item?.reserveThree)){

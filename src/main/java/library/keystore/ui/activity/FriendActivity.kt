@@ -271,8 +271,8 @@ class FriendActivity : BaseVmActivity<FriendViewModel>() {
                     if (StringTool.isNotNull(item.phone)) "  (${item.phone})" else ""
                 } else {
                     // Keeps the first 3 and last 4 of an 11-digit number: "13812345678" becomes
-                    // "138****5678". A phone shorter than 11 characters makes substring throw.
-                    if (StringTool.isNotNull(item.phone)) "  (${item.phone?.substring(0, 3)}****${item.phone?.substring(7, 11)})" else ""
+                    // "138****5678". A shorter phone keeps only the parts of those ranges that exist.
+                    if (StringTool.isNotNull(item.phone)) "  (${item.phone?.take(3)}****${item.phone?.drop(7)?.take(4)})" else ""
                 }
             )//手机号
             helper.setText(
