@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +38,9 @@ public class IntegralMallEnterActivityTest extends AppTestSupport {
         view(details, R.id.go_pay).performClick();
         Activity enter = next(10);
         assertSame(IntegralMallEnterActivity.class, enter.getClass());
-        waitUntil(10, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换") && texts(enter).contains("80积分"));
+        // the total is worked out once the postage has arrived
+        waitUntil(10, () -> texts(enter).contains("收件人：王小明") && texts(enter).contains("平台兑换")
+                && "80积分".contentEquals(((TextView) view(enter, R.id.toatal_price)).getText()));
 
         view(enter, R.id.btn_pay).performClick();
         waitUntil(10, () -> payDialog(enter) != null && payDialog(enter).getView() != null);
