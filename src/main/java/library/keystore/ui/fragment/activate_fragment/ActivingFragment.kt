@@ -95,6 +95,7 @@ class ActivingFragment(allMachineCallBack: AllMachineCallBack) :BaseFragment(), 
             )
         } else {
             iv_none_data.visibility=View.VISIBLE
+            adapter?.notifyDataSetChanged()
         }
     }
 

@@ -62,8 +62,8 @@ class AllIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(),
             mMyIndentListModel.addAll((activity as MyIndentActivity).getIndentListModel())
         }
 
-        // With no orders, the empty image is shown, no adapter is set, and mAllOrderList keeps
-        // whatever it held before.
+        // With no orders, the empty image is shown, no adapter is set, and mAllOrderList is
+        // emptied.
         if (mMyIndentListModel.size > 0) {
             mAllOrderList.clear()
             mAllOrderList.addAll(traverseAllIndentListModel(mMyIndentListModel))
@@ -72,6 +72,8 @@ class AllIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(),
             view!!.findViewById<RecyclerView>(R.id.rv_all_indent).adapter = mAdapter
             view!!.findViewById<ImageView>(R.id.iv_none_data).visibility = View.GONE
         } else {
+            mAllOrderList.clear()
+            mAdapter?.notifyDataSetChanged()
             view!!.findViewById<ImageView>(R.id.iv_none_data).visibility = View.VISIBLE
         }
     }

@@ -56,6 +56,8 @@ class AlReadySendOrderFragment(indentCallBack: TerminalOrderActivity) : BaseFrag
             requireView().findViewById<RecyclerView>(R.id.rv_all_indent).adapter = mAdapter
             requireView().findViewById<ImageView>(R.id.iv_none_data).visibility = View.GONE
         } else {
+            mAllOrderList.clear()
+            mAdapter?.notifyDataSetChanged()
             requireView().findViewById<ImageView>(R.id.iv_none_data).visibility = View.VISIBLE
         }
     }

@@ -70,6 +70,8 @@ class UnSendOrderFragment(indentCallBack: TerminalOrderActivity) : BaseFragment(
             val noneData = requireView().findViewById<ImageView>(R.id.iv_none_data)
             noneData.visibility = View.GONE
         } else {
+            this.mAllOrderList.clear()
+            mAdapter?.notifyDataSetChanged()
             val noneData = requireView().findViewById<ImageView>(R.id.iv_none_data)
             noneData.visibility = View.VISIBLE
         }
