@@ -61,7 +61,7 @@ class TransferPresenter : BasePresenter<TransferContract.View>(), TransferContra
                                 if (!t.data.equals("2"))
                                     transferSuccess2()
                             } else {
-                                t.message
+                                t.message?.let { showWarn(it) }
                             }
                         }
                     }
