@@ -112,7 +112,7 @@ class IntegralMallPayDialog : DialogFragment(), View.OnClickListener {
                 requireView().findViewById<View>(R.id.ll_line).visibility = View.VISIBLE
                 // With needIntegral 0 and needMoney 12.5 this shows "¥12.5"; with 100 and 12.5 it
                 // shows "100积分+¥12.5".
-                val divider = if (needIntegral == 0) "" else "$needIntegral".toString() + "积分+"
+                val divider = if (needIntegral == 0) "" else "$needIntegral" + "积分+"
                 requireView().findViewById<TextView>(R.id.tv_integral_money).text = (divider + "¥$needMoney")
                 requireView().findViewById<TextView>(R.id.tv_all_price1).text = (divider + "¥$needMoney")
 
