@@ -187,13 +187,11 @@ public class SxyFragment extends BaseFragment<FragmentSxyBinding, SxyFragmentVie
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 申请WRITE_EXTERNAL_STORAGE权限
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                // When a rationale is due, this path shows a toast and then requests again.
+                // When a rationale is due, a toast says why before the request.
                 Toast.makeText(getContext(), "保存图片需要储存权限", Toast.LENGTH_SHORT).show();
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-            } else {
-                // 由Fragment发起请求，结果才会回到本类的onRequestPermissionsResult
-                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }
+            // 由Fragment发起请求，结果才会回到本类的onRequestPermissionsResult
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
     }
 
