@@ -61,18 +61,26 @@ public class ConfirmConsumeViewModel extends BaseViewModel {
     public BindingCommand confirmOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The dot is escaped because split takes a regex, and a bare "." would match every
-            // character. Fewer than five parts, or an empty last part (split drops trailing
-            // empties), is reported as an invalid code before any request is sent.
-            String[] split = pa.get().split("\\.");
-            if (split.length < 5) {
-                ToastUtils.showShort("券码无效");
-                return;
-            }
+            String[] split = codeParts();
+            if (split == null) return;
             // Example: "12.ab.7.x.99" sends orderId 12, passWord ab, storeId 7 and userId 99.
             useCoupons(split[0], split[1], split[2], split[4]);
         }
     });
+
+    /**
+     * The dot-separated parts of pa, or null once the user is told that the code is invalid. The dot
+     * is escaped because split takes a regex, and a bare "." would match every character. Fewer
+     * than five parts, or an empty last part (split drops trailing empties), is invalid.
+     */
+    private String[] codeParts() {
+        String[] split = pa.get().split("\\.");
+        if (split.length < 5) {
+            ToastUtils.showShort("券码无效");
+            return null;
+        }
+        return split;
+    }
 
     public void useCoupons(String id, String passWord, String merchantNo, String toId) {
         // When offline, the method toasts and returns before showDialog is raised, so no dialog is
@@ -126,11 +134,8 @@ public class ConfirmConsumeViewModel extends BaseViewModel {
             return;
         }
 
-        String[] split = pa.get().split("\\.");
-        if (split.length < 5) {
-            ToastUtils.showShort("券码无效");
-            return;
-        }
+        String[] split = codeParts();
+        if (split == null) return;
 
         showDialog.setValue(true);
         HttpRFClient.getInstance().storeBillInfo(MyUtils.getOptions(new String[]{"lowerId", "orderId"}, new String[]{split[4], split[0]}, "商家收款,付款订单详情"), new Observer<HttpResult.BaseResponse<StoreBillInfoBean>>() {
