@@ -262,9 +262,9 @@ class AllIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(),
                             }
                             else -> num = ""
                         }
-                        // A count of the literal text "null" adds zero. TypeNum totals the counts
-                        // of all items in the order.
-                        TypeNum += if (num != null && num != "null") Integer.valueOf(num) else 0
+                        // A count of the literal text "null", or none (a sixth item on), adds zero.
+                        // TypeNum totals the counts of all items in the order.
+                        TypeNum += if (num != null && num != "null" && num != "") Integer.valueOf(num) else 0
 
                         // Depends only on the order, so every item yields the same value. Takes
                         // the part after "/", so "120.5/30" gives 30.0. Without "/" the whole
@@ -340,7 +340,7 @@ class AllIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(),
                             }
                             else -> num = ""
                         }
-                        TypeNum += if (num != null && num != "null") Integer.valueOf(num) else 0
+                        TypeNum += if (num != null && num != "null" && num != "") Integer.valueOf(num) else 0
 
                         productPrice = if (StringTool.isNotNull(mMyIndentListAll[j].remarksTwo))
                             java.lang.Float.valueOf(

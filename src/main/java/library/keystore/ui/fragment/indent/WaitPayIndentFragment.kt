@@ -214,9 +214,10 @@ class WaitPayIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), Re
                         }
                         else -> nub = ""
                     }
-                    // number sums the counts over every row of the order. The literal text "null"
-                    // counts as 0, and any other text must parse as an integer.
-                    number += if (nub == null || nub == "null" ) 0 else Integer.valueOf(nub)
+                    // number sums the counts over every row of the order. The literal text "null",
+                    // and the "" of a sixth row on, count as 0. Any other text must parse as an
+                    // integer.
+                    number += if (nub == null || nub == "null" || nub == "") 0 else Integer.valueOf(nub)
                     // amount is overwritten, not summed. It depends only on the order's
                     // remarksTwo, so every row yields the same value. "12.5/99.9" gives 99.9,
                     // "99.9" gives 99.9, and an empty value gives 0.
@@ -285,7 +286,7 @@ class WaitPayIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), Re
                         }
                         else -> nub = ""
                     }
-                    number += if (nub == null || nub == "null" ) 0 else Integer.valueOf(nub)
+                    number += if (nub == null || nub == "null" || nub == "") 0 else Integer.valueOf(nub)
                     amount = if (StringTool.isNotNull(mMyIndentListAll[i].remarksTwo)) {
                         if (mMyIndentListAll[i].remarksTwo.indexOf("/") > -1) {
                             ((mMyIndentListAll[i].remarksTwo.substring(mMyIndentListAll[i].remarksTwo.indexOf("/")+1)).toFloat())

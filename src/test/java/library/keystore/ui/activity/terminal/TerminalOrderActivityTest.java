@@ -112,6 +112,15 @@ public class TerminalOrderActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void ordersOfSixKindsAreListedInBothTabs() {
+        loggedIn("13800002001", "123456");
+        FragmentActivity orders = Robolectric.buildActivity(TerminalOrderActivity.class).setup().get();
+        waitUntil(10, () -> texts(orders).contains("未发货(1)\n已发货(1)\n")
+                && tab(orders, UnSendOrderFragment.class) != null && texts(tab(orders, UnSendOrderFragment.class)).contains("电签POS K1")
+                && tab(orders, AlReadySendOrderFragment.class) != null && texts(tab(orders, AlReadySendOrderFragment.class)).contains("电签POS K1"));
+    }
+
+    @Test
     public void anotherNumberOfTerminalsThanOrderedIsRefused() {
         Activity send = goSend(orders(), new Intent[1]);
         ((RecyclerView) view(send, R.id.recyclerView)).getChildAt(0).performClick();

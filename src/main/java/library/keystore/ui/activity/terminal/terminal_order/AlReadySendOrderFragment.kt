@@ -149,8 +149,9 @@ class AlReadySendOrderFragment(indentCallBack: TerminalOrderActivity) : BaseFrag
                         ""
                     }
                 }
-                // The literal text "null" counts as zero toward the order total.
-                val mInt = if (mAllCnt != "null"){
+                // The literal text "null", or no count (a sixth item on), counts as zero toward the
+                // order total.
+                val mInt = if (mAllCnt != "null" && mAllCnt != ""){
                     mAllCnt.toInt()
                 }else{
                     0

@@ -208,9 +208,9 @@ class UnSendOrderFragment(indentCallBack: TerminalOrderActivity) : BaseFragment(
                     }
                 }
                 var num = 0
-                // "null" counts as 0. Any other non-numeric text, including the "" from a sixth
-                // item, makes toInt throw.
-                if (numStri != "null") {
+                // "null", and the "" of a sixth item on, count as 0. Any other non-numeric text
+                // makes toInt throw.
+                if (numStri != "null" && numStri != "") {
                     num = numStri.toInt()
                 }
                 completedNum += num
