@@ -12,6 +12,7 @@ import com.google.gson.Gson
 
 import library.keystore.R
 import library.keystore.adapter.IndentPagerAdapter
+import library.keystore.base.BaseFragment
 import library.keystore.bean.MyIndentListModel
 import library.keystore.bean.UserLoginModel
 import library.keystore.mvvm.base.BaseVmActivity
@@ -42,12 +43,12 @@ class TerminalOrderActivity : BaseVmActivity<TerminalOrderViewModel>(),
     /**
      * 等待发货的fragment
      */
-    private var waitSendIndentFragment: UnSendOrderFragment = UnSendOrderFragment(this)
+    private var waitSendIndentFragment: UnSendOrderFragment = UnSendOrderFragment()
 
     /**
      * 已发货的fragment
      */
-    private var haveSendIndentFragment: AlReadySendOrderFragment = AlReadySendOrderFragment(this) // 已经发货
+    private var haveSendIndentFragment: AlReadySendOrderFragment = AlReadySendOrderFragment() // 已经发货
 
 
     val indentListWaitSend: ArrayList<MyIndentListModel> get() = mMyIndentListWaitSend
@@ -168,6 +169,9 @@ class TerminalOrderActivity : BaseVmActivity<TerminalOrderViewModel>(),
         fragments.add(haveSendIndentFragment)
 
 
+        // Pages that the system restored with the screen are removed, so that the adapter adds
+        // these, which copy the new lists.
+        supportFragmentManager.fragments.filter { it is BaseFragment && it !in fragments }.forEach { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         adapter = IndentPagerAdapter(mTitleArray, fragments, supportFragmentManager)
         findViewById<ViewPager>(R.id.vp_indent).adapter = adapter
         findViewById<ViewPager>(R.id.vp_indent).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -27,18 +27,14 @@ import me.goldze.mvvmhabit.utils.ToastUtils
 /**
  *Use for: 激活中的机具
  */
-class ActivingFragment(allMachineCallBack: AllMachineCallBack) :BaseFragment(), InterfaceUtils.ActiveListenersIng {
-    private var callBack: AllMachineCallBack
+class ActivingFragment :BaseFragment(), InterfaceUtils.ActiveListenersIng {
+    private val callBack get() = activity as AllMachineCallBack
     private var adapter:ActivateMachineAdapter?=null
     private var notActivateMachine: ArrayList<AllMachineListModel> = ArrayList()
     private var notActivateMachineCache: ArrayList<AllMachineListModel> = ArrayList()
     private val transferMachineList: ArrayList<AllMachineListModel> = ArrayList()
     var isAll=false
     var lis = ArrayList<AllMachineListModel>()
-
-    init {
-        callBack = allMachineCallBack
-    }
 
     override fun getLayout(): Int {
         return R.layout.fragment_ing_machine

@@ -25,11 +25,11 @@ import library.keystore.ui.activity.activate_machine.activate_machine_home.Activ
 
 import me.goldze.mvvmhabit.utils.ToastUtils
 
-class AllMachineFragment(allMachineCallBack: AllMachineCallBack) : BaseFragment(),
+class AllMachineFragment : BaseFragment(),
     InterfaceUtils.ActiveListeners {
     private var adapter: ActivateMachineAdapter? = null
     var isAll = false
-    private var callBack = allMachineCallBack
+    private val callBack get() = activity as AllMachineCallBack
     private var allMachine = arrayListOf<AllMachineListModel>()
     private var allMachineCache = arrayListOf<AllMachineListModel>()
     private val transferMachineList = arrayListOf<AllMachineListModel>()

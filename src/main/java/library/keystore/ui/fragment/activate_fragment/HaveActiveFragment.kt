@@ -27,10 +27,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils
  * Shows the activated machines and lets the user filter them by a range on the last four PSAM
  * characters and pick ones to transfer.
  */
-class HaveActiveFragment(allMachineCallBack: AllMachineCallBack) : BaseFragment(),
+class HaveActiveFragment : BaseFragment(),
     InterfaceUtils.ActiveListenersHave {
 
-    private var callBack = allMachineCallBack
+    private val callBack get() = activity as AllMachineCallBack
 
     var isAll = false
 

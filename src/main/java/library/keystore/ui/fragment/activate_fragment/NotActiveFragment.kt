@@ -21,7 +21,8 @@ import library.keystore.ui.activity.activate_machine.activate_machine_home.Activ
 import me.goldze.mvvmhabit.utils.ToastUtils
 import java.util.Locale
 
-class NotActiveFragment(private var callBack: AllMachineCallBack) : BaseFragment(), InterfaceUtils.ActiveListenersUn {
+class NotActiveFragment : BaseFragment(), InterfaceUtils.ActiveListenersUn {
+    private val callBack get() = activity as AllMachineCallBack
     private val notActivateMachine=ArrayList<AllMachineListModel>()
     /**
      * The adapter is bound to this list instance, so filters clear and refill it in place instead

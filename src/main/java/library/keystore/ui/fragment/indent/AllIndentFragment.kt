@@ -26,12 +26,12 @@ import me.leefeng.promptlibrary.PromptButtonListener
  * @类型: class
  * @描述: (全部订单)
  */
-class AllIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(),
+class AllIndentFragment : BaseFragment(),
         RecyclerExtras.OnItemClickListener,
         RecyclerExtras.OnItemLongClickListener {
     private var mAdapter: OrderAdapter? = null
     private var orderId: String? = null
-    private var callback: IndentCallBack = indentCallBack
+    private val callback get() = activity as IndentCallBack
     private val mMyIndentListModel = ArrayList<MyIndentListModel>()
     private val mAllOrderList = ArrayList<Any>()
 

@@ -22,8 +22,9 @@ import library.keystore.utils.StringTool
  * Must be hosted by MyIndentActivity, because onCreate and loadData cast the activity to it to
  * read indentListHaveSend and isRefresh.
  */
-class HaveSendIndentFragment(private var callback: IndentCallBack) : BaseFragment(),
+class HaveSendIndentFragment : BaseFragment(),
     RecyclerExtras.OnItemClickListener, RecyclerExtras.OnItemLongClickListener {
+    private val callback get() = activity as IndentCallBack
 
     private var mMyIndentListModel = ArrayList<MyIndentListModel>()
     /**

@@ -28,10 +28,10 @@ import me.leefeng.promptlibrary.PromptButtonListener
  * 我的订单列表 待支付 Fragment
  */
 
-class WaitPayIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), RecyclerExtras.OnItemClickListener, RecyclerExtras.OnItemLongClickListener {
+class WaitPayIndentFragment : BaseFragment(), RecyclerExtras.OnItemClickListener, RecyclerExtras.OnItemLongClickListener {
 
     private var orderId: String? = null
-    private var callback: IndentCallBack = indentCallBack
+    private val callback get() = activity as IndentCallBack
     private var mAdapter: OrderAdapter? = null
     /**
      * Source orders for both the list rows and the detail screen. Filled from the host's wait-pay

@@ -22,12 +22,12 @@ import library.keystore.ui.activity.myself.my_indent.indent_home.MyIndentActivit
 import library.keystore.utils.StringTool
 
 @SuppressLint("ValidFragment")
-class WaitSendIndentFragment(indentCallBack: IndentCallBack) : BaseFragment(), RecyclerExtras.OnItemClickListener, RecyclerExtras.OnItemLongClickListener{
+class WaitSendIndentFragment : BaseFragment(), RecyclerExtras.OnItemClickListener, RecyclerExtras.OnItemLongClickListener{
     //适配器
     private var mAdapter: OrderAdapter? = null
 
     //回调接口
-    private var callback: IndentCallBack? = indentCallBack
+    private val callback get() = activity as IndentCallBack?
 
     override fun getLayout(): Int {
         return R.layout.tabhost_myindentall

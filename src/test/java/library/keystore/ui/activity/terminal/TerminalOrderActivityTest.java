@@ -112,6 +112,18 @@ public class TerminalOrderActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void aRecreatedOrderScreenStillOpensAnOrdersDelivery() {
+        loggedIn();
+        ActivityController<TerminalOrderActivity> controller = Robolectric.buildActivity(TerminalOrderActivity.class).setup();
+        waitUntil(10, () -> texts(controller.get()).contains("未发货(1)\n已发货(1)\n"));
+        controller.recreate(); // as on turning the screen
+        FragmentActivity orders = controller.get();
+        waitUntil(10, () -> texts(orders).contains("未发货(1)\n已发货(1)\n") && tab(orders, UnSendOrderFragment.class) != null
+                && tab(orders, UnSendOrderFragment.class).findViewById(R.id.go_send) != null);
+        goSend(orders, new Intent[1]);
+    }
+
+    @Test
     public void ordersOfSixKindsAreListedInBothTabs() {
         loggedIn("13800002001", "123456");
         FragmentActivity orders = Robolectric.buildActivity(TerminalOrderActivity.class).setup().get();

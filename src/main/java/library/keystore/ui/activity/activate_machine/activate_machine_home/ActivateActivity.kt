@@ -76,13 +76,13 @@ class ActivateActivity : BaseActivity(),
 
     private val mTitleArray = java.util.ArrayList<String>()
     /**
-     * Each fragment gets this activity as its AllMachineCallBack, so activate, cashBack and
-     * terminalRate calls come back here.
+     * Each fragment reaches this activity, its host, as its AllMachineCallBack, so activate,
+     * cashBack and terminalRate calls come back here.
      */
-    private val allMachineFragment: AllMachineFragment = AllMachineFragment(this)
-    private val notActiveFragment: NotActiveFragment = NotActiveFragment(this)
-    private val haveActiveFragment: HaveActiveFragment = HaveActiveFragment(this)
-    private val activingFragment: ActivingFragment = ActivingFragment(this)
+    private val allMachineFragment: AllMachineFragment = AllMachineFragment()
+    private val notActiveFragment: NotActiveFragment = NotActiveFragment()
+    private val haveActiveFragment: HaveActiveFragment = HaveActiveFragment()
+    private val activingFragment: ActivingFragment = ActivingFragment()
 
     var urlCode: String = ""
     var keyWord: String = ""

@@ -16,10 +16,10 @@ import library.keystore.ui.activity.terminal.TerminalOrderDetailsActivity
 import library.keystore.ui.fragment.indent.RecyclerExtras
 import library.keystore.utils.StringTool
 
-class AlReadySendOrderFragment(indentCallBack: TerminalOrderActivity) : BaseFragment(),RecyclerExtras.OnItemClickListener,RecyclerExtras.OnItemLongClickListener {
+class AlReadySendOrderFragment : BaseFragment(),RecyclerExtras.OnItemClickListener,RecyclerExtras.OnItemLongClickListener {
 
     private var mAdapter: TerminalOrderAdapter? = null
-    private val callback = indentCallBack
+    private val callback get() = activity as TerminalOrderActivity
     private val mMyIndentListModel = ArrayList<MyIndentListModel>()
     private val mAllOrderList = ArrayList<Any>()
 

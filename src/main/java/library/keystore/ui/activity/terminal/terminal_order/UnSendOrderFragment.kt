@@ -18,13 +18,13 @@ import library.keystore.ui.activity.terminal.TerminalOrderGoSendActivity
 import library.keystore.ui.fragment.indent.RecyclerExtras
 import library.keystore.utils.StringTool
 
-class UnSendOrderFragment(indentCallBack: TerminalOrderActivity) : BaseFragment(),
+class UnSendOrderFragment : BaseFragment(),
     RecyclerExtras.OnItemClickListener, RecyclerExtras.OnItemLongClickListener {
 
     private val mMyIndentListModel = ArrayList<MyIndentListModel>()
     private val mAllOrderList = ArrayList<Any>()
     private var mAdapter: TerminalOrderAdapter? = null
-    private var callback = indentCallBack
+    private val callback get() = activity as TerminalOrderActivity
 
     override fun getLayout(): Int {
         return R.layout.un_send_fragment

@@ -17,12 +17,14 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import library.keystore.AppTestSupport;
 import library.keystore.R;
+import library.keystore.ui.activity.activate_machine.terminal_rate.TerminalRateActivity;
 import library.keystore.ui.fragment.activate_fragment.AllMachineFragment;
 import library.keystore.ui.fragment.activate_fragment.HaveActiveFragment;
 import library.keystore.ui.fragment.activate_fragment.NotActiveFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class ActivateActivityTest extends AppTestSupport {
 
@@ -70,6 +72,21 @@ public class ActivateActivityTest extends AppTestSupport {
         JsonObject terminal = kept("terminals", "id", id);
         if (terminal == null) throw new AssertionError("no terminal " + id);
         return terminal;
+    }
+
+    @Test
+    public void aRecreatedTerminalScreenStillOpensATerminalsRates() {
+        loggedIn();
+        ActivityController<ActivateActivity> controller = Robolectric.buildActivity(ActivateActivity.class).setup();
+        waitUntil(10, () -> loaded(controller.get()));
+        controller.recreate(); // as on turning the screen
+        ActivateActivity activity = controller.get();
+        EditText search = view(activity, R.id.etv_search);
+        search.setText("T");
+        search.setText("");
+        waitUntil(10, () -> loaded(activity) && texts(tab(activity, AllMachineFragment.class)).contains("T1SN00000101"));
+        row(tab(activity, AllMachineFragment.class), "T1SN00000101").findViewById(R.id.tv_rate).performClick();
+        assertEquals(TerminalRateActivity.class, next(10).getClass());
     }
 
     @Test

@@ -8,6 +8,7 @@ import kotlinx.android.synthetic.main.activity_my_order.*
 import library.keystore.R
 import library.keystore.adapter.IndentPagerAdapter
 import library.keystore.base.BaseActivity
+import library.keystore.base.BaseFragment
 import library.keystore.bean.MyIndentListModel
 import library.keystore.bean.UserLoginModel
 import library.keystore.ui.fragment.indent.AllIndentFragment
@@ -40,13 +41,13 @@ class MyIndentActivity : BaseActivity(),MyIndentContract.View, TabLayout.OnTabSe
 
 
     /**
-     * Created once with this activity as their callback and reused on every refresh, so the pager
-     * always shows the same four instances.
+     * Created once and reused on every refresh, so the pager always shows the same four instances.
+     * Each reaches this activity, their callback, as its host.
      */
-    private var allIndentFragment: AllIndentFragment = AllIndentFragment(this)
-    private var haveSendIndentFragment: HaveSendIndentFragment= HaveSendIndentFragment(this)
-    private var waitPayIndentFragment: WaitPayIndentFragment = WaitPayIndentFragment(this)
-    private var waitSendIndentFragment: WaitSendIndentFragment = WaitSendIndentFragment(this)
+    private var allIndentFragment: AllIndentFragment = AllIndentFragment()
+    private var haveSendIndentFragment: HaveSendIndentFragment= HaveSendIndentFragment()
+    private var waitPayIndentFragment: WaitPayIndentFragment = WaitPayIndentFragment()
+    private var waitSendIndentFragment: WaitSendIndentFragment = WaitSendIndentFragment()
     private var tabPosition=0
 
     override fun showWarn(msg: String) {
@@ -133,6 +134,9 @@ class MyIndentActivity : BaseActivity(),MyIndentContract.View, TabLayout.OnTabSe
         fragments.add(waitPayIndentFragment)
         fragments.add(waitSendIndentFragment)
         fragments.add(haveSendIndentFragment)
+        // Pages that the system restored with the screen are removed, so that the adapter adds
+        // these, which copy the new lists.
+        supportFragmentManager.fragments.filter { it is BaseFragment && it !in fragments }.forEach { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         adapter = IndentPagerAdapter(mTitleArray, fragments, supportFragmentManager)
         vp_indent.adapter = adapter
         vp_indent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

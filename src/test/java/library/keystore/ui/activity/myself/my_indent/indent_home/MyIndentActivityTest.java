@@ -12,6 +12,7 @@ import library.keystore.ui.activity.myself.my_indent.indent_detail.IndentDetails
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MyIndentActivityTest extends AppTestSupport {
 
@@ -36,6 +37,19 @@ public class MyIndentActivityTest extends AppTestSupport {
         find(orders.getWindow().getDecorView(), "确定").performClick();
         waitUntil(10, () -> !server("GET", "/__stub/state?name=orders").contains("O1700000000001"));
         waitUntil(10, () -> !texts(orders).contains("O1700000000001"));
+    }
+
+    @Test
+    public void aRecreatedOrderScreenStillCancelsAnOrder() {
+        loggedIn();
+        ActivityController<MyIndentActivity> controller = Robolectric.buildActivity(MyIndentActivity.class).setup();
+        waitUntil(10, () -> texts(controller.get()).contains("订单编号:O1700000000001"));
+        controller.recreate(); // as on turning the screen
+        Activity orders = controller.get();
+        waitUntil(10, () -> texts(orders).contains("订单编号:O1700000000001"));
+        find(orders.getWindow().getDecorView(), "取消订单").performClick();
+        find(orders.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(10, () -> !server("GET", "/__stub/state?name=orders").contains("O1700000000001"));
     }
 
     @Test
