@@ -160,7 +160,7 @@ class ActivateActivity : BaseActivity(),
                 // Status codes are not in tab order: tab 2 (activating) pages status "2", tab 3
                 // (activated) pages status "1".
                 when (poss) {
-                    0 -> mPresenter.getAllMachine(page.toString(), "", "")
+                    0 -> mPresenter.getAllMachine(page.toString(), "", etv_search.text.toString().trim())
                     1 -> mPresenter.getAllMachine(
                         pageUn.toString(),
                         "0",
@@ -548,8 +548,8 @@ class ActivateActivity : BaseActivity(),
                 }
                 // Example: page 1 arrives, page becomes 2, and the next load-more requests "2".
                 page++
-                allMachine.addAll(it.list)
-                cacheAllMachine.addAll(it.list)
+                allMachine.addAll(it.list.orEmpty())
+                cacheAllMachine.addAll(it.list.orEmpty())
                 InterfaceUtils.toRefesh(-1)
             }
             "0" -> {
@@ -557,7 +557,7 @@ class ActivateActivity : BaseActivity(),
                     ToastUtils.showShort("暂无更多数据")
                     return
                 }
-                notActiveMachine.addAll(it.list)
+                notActiveMachine.addAll(it.list.orEmpty())
                 pageUn++
                 InterfaceUtils.toRefeshUn(0)
             }
@@ -567,7 +567,7 @@ class ActivateActivity : BaseActivity(),
                     ToastUtils.showShort("暂无更多数据")
                     return
                 }
-                haveActiveMachine.addAll(it.list)
+                haveActiveMachine.addAll(it.list.orEmpty())
                 pageHave++
                 InterfaceUtils.toRefeshHave(1)
             }
@@ -576,7 +576,7 @@ class ActivateActivity : BaseActivity(),
                     ToastUtils.showShort("暂无更多数据")
                     return
                 }
-                activingMachine.addAll(it.list)
+                activingMachine.addAll(it.list.orEmpty())
                 MLog.e("activingMachine:", activingMachine.size.toString())
                 pageIng++
                 InterfaceUtils.toRefeshIng(2)
