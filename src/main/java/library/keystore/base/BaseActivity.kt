@@ -74,6 +74,11 @@ abstract class BaseActivity : AppCompatActivity() {
         registerReceiver(logoutReceiver, filter)
     }
 
+    override fun onPause() {
+        super.onPause()
+        unregisterReceiver(logoutReceiver)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         promptDialog = null

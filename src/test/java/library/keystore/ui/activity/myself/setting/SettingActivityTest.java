@@ -3,8 +3,10 @@ package library.keystore.ui.activity.myself.setting;
 import static android.content.Context.MODE_PRIVATE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import library.keystore.utils.SaveUserUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class SettingActivityTest extends AppTestSupport {
 
@@ -63,5 +66,15 @@ public class SettingActivityTest extends AppTestSupport {
         view(again, R.id.ll_modify).performClick();
         assertSame(LoginActivity.class, next(10).getClass());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aScreenComeBackToAnswersALogoutOnce() {
+        loggedIn();
+        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class).setup();
+        setting.pause().resume().pause().resume(); // the user leaves the app and comes back, twice
+        setting.get().sendBroadcast(new Intent("library.keystore.logout"));
+        assertSame(LoginActivity.class, next(10).getClass());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
