@@ -12,8 +12,8 @@ import android.widget.TextView;
 import library.keystore.R;
 
 /**
- * Dialog whose layout is passed in. Only the seven-argument constructor sets the layout and the
- * click listeners that onCreate uses.
+ * Dialog whose layout is passed in. Only the seven-argument constructor sets the layout, the title,
+ * the content and the click listeners that onCreate uses.
  */
 public class PtotoIOSDialog extends Dialog {
 
@@ -70,6 +70,11 @@ public class PtotoIOSDialog extends Dialog {
         TextView btnLeft = (TextView) findViewById(R.id.dialog_left);
         TextView btnRight = (TextView) findViewById(R.id.dialog_right);
         View mViewLine = findViewById(R.id.view_line);
+        TextView dialogTitle = (TextView) findViewById(R.id.dialog_title);
+        TextView dialogContent = (TextView) findViewById(R.id.dialog_content);
+        dialogContent.setVisibility(isShowContent ? View.VISIBLE : View.GONE);
+        dialogTitle.setText(mTitle);
+        dialogContent.setText(mContent);
         // The buttons get listeners only when both are given. If either one is null, neither
         // button gets a listener.
         if (mListenerLeft != null && mListenerRight != null) {
