@@ -162,4 +162,9 @@ public class MyStoreDetailsActivity extends BaseActivity<ActivityMyStoreDetailsB
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityCollectorUtil.removeActivity(this);
+    }
 }

@@ -59,4 +59,9 @@ public class MyStoreInReviewActivity extends BaseActivity<ActivityMyStoreInRevie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityCollectorUtil.removeActivity(this);
+    }
 }

@@ -97,4 +97,9 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding, St
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityCollectorUtil.removeActivity(this);
+    }
 }
