@@ -1,14 +1,9 @@
 package library.keystore.download
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Environment
 
-import java.io.File
-import java.io.FileOutputStream
-
+import library.keystore.rxnetwork.BitmapUtil
 import library.keystore.utils.showToast
 
 /**
@@ -17,18 +12,13 @@ import library.keystore.utils.showToast
 object DownLoadImgTool {
 
     /**
-     * Writes the picture as a PNG into the app's Pictures directory, then lets the media scanner
-     * know and tells the user.
+     * Puts the picture into the gallery (the media store), then tells the user whether it is
+     * there.
      */
     @JvmStatic
     fun saveScreenShot(bitmap: Bitmap?, context: Context) {
         try {
-            val dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir
-            dir.mkdirs()
-            val file = File(dir, "share_${System.currentTimeMillis()}.png")
-            FileOutputStream(file).use { bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
-            context.showToast("图片已保存到相册")
+            context.showToast(if (BitmapUtil.saveImageToGallery(context, bitmap)) "图片已保存到相册" else "保存失败")
         } catch (e: Exception) {
             e.printStackTrace()
             context.showToast("保存失败")

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -39,6 +39,7 @@ public class InviteFriendShareActivityTest extends AppTestSupport {
         dialog.requireView().findViewById(R.id.tv_save).performClick();
         waitUntil(10, () -> true);
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
-        assertTrue(share.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length > 0);
+        assertTrue(shadowOf(share.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI.equals(insert.getUri())));
     }
 }
