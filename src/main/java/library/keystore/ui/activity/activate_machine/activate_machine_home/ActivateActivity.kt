@@ -743,10 +743,11 @@ class ActivateActivity : BaseActivity(),
 
         }
 
-        // Each time the box becomes empty or whitespace-only, all tabs are rebuilt from page 1,
-        // which drops any earlier search result.
+        // Each time an edit that removes text leaves the box empty or whitespace-only, all tabs
+        // are rebuilt from page 1, which drops any earlier search result. The empty text that a
+        // recreated screen restores removes nothing, so it adds no second load to requestData's.
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            if (etv_search.text == null || etv_search.text.toString().trim().isEmpty()) {
+            if (before > 0 && (etv_search.text == null || etv_search.text.toString().trim().isEmpty())) {
                 initMachine()
                 initList()
             }

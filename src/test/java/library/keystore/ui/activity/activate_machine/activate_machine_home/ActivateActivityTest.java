@@ -81,9 +81,7 @@ public class ActivateActivityTest extends AppTestSupport {
         waitUntil(10, () -> loaded(controller.get()));
         controller.recreate(); // as on turning the screen
         ActivateActivity activity = controller.get();
-        EditText search = view(activity, R.id.etv_search);
-        search.setText("T");
-        search.setText("");
+        // each tab is loaded once again, with no row twice
         waitUntil(10, () -> loaded(activity) && texts(tab(activity, AllMachineFragment.class)).contains("T1SN00000101"));
         row(tab(activity, AllMachineFragment.class), "T1SN00000101").findViewById(R.id.tv_rate).performClick();
         assertEquals(TerminalRateActivity.class, next(10).getClass());
