@@ -12,7 +12,6 @@ import com.google.gson.Gson
 
 import library.keystore.R
 import library.keystore.adapter.IndentPagerAdapter
-import library.keystore.base.BaseFragment
 import library.keystore.bean.MyIndentListModel
 import library.keystore.bean.UserLoginModel
 import library.keystore.mvvm.base.BaseVmActivity
@@ -169,9 +168,6 @@ class TerminalOrderActivity : BaseVmActivity<TerminalOrderViewModel>(),
         fragments.add(haveSendIndentFragment)
 
 
-        // Pages that the system restored with the screen are removed, so that the adapter adds
-        // these, which copy the new lists.
-        supportFragmentManager.fragments.filter { it is BaseFragment && it !in fragments }.forEach { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         adapter = IndentPagerAdapter(mTitleArray, fragments, supportFragmentManager)
         findViewById<ViewPager>(R.id.vp_indent).adapter = adapter
         findViewById<ViewPager>(R.id.vp_indent).addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {

@@ -8,7 +8,6 @@ import kotlinx.android.synthetic.main.activity_my_order.*
 import library.keystore.R
 import library.keystore.adapter.IndentPagerAdapter
 import library.keystore.base.BaseActivity
-import library.keystore.base.BaseFragment
 import library.keystore.bean.MyIndentListModel
 import library.keystore.bean.UserLoginModel
 import library.keystore.ui.fragment.indent.AllIndentFragment
@@ -134,9 +133,6 @@ class MyIndentActivity : BaseActivity(),MyIndentContract.View, TabLayout.OnTabSe
         fragments.add(waitPayIndentFragment)
         fragments.add(waitSendIndentFragment)
         fragments.add(haveSendIndentFragment)
-        // Pages that the system restored with the screen are removed, so that the adapter adds
-        // these, which copy the new lists.
-        supportFragmentManager.fragments.filter { it is BaseFragment && it !in fragments }.forEach { supportFragmentManager.beginTransaction().remove(it).commitNow() }
         adapter = IndentPagerAdapter(mTitleArray, fragments, supportFragmentManager)
         vp_indent.adapter = adapter
         vp_indent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
